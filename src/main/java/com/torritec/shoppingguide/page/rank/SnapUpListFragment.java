@@ -24,7 +24,7 @@ import com.torritec.shoppingguide.page.rank.presenter.ListPresenterImpl;
 import com.torritec.shoppingguide.ui.fragment.base.BaseFragment;
 import com.torritec.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 import com.torritec.shoppingguide.util.PageStatUtil;
-import com.torritec.shoppingguide.util.log.LogUtil;
+import com.torritec.shoppingguide.util.common.LogUtil;
 import com.torritec.shoppingguide.util.recycler.SpaceItemDecoration;
 
 /**
@@ -89,7 +89,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
 
     @Override
     protected void lazyLoad() {
-        LogUtil.log("IndexDdqListFragment_lazyLoad--isVisible-->" + isVisibleToUser);
+        LogUtil.logDebug("IndexDdqListFragment_lazyLoad--isVisible-->" + isVisibleToUser);
         // Both flags must be set. initView sets isViewCreated and then calls this method, so a
         // page that is already visible loads from there.
         if (isVisibleToUser && isViewCreated) {
@@ -173,10 +173,10 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     protected void onVisible() {
         super.onVisible();
         if (isFirstVisible) {
-            PageStatUtil.trackPage(B_(), "\u699c\u5355");
-            LogUtil.log("SnapUpListFragment_onVisible---->" + categoryId);
+            PageStatUtil.onPageStart(B_(), "\u699c\u5355");
+            LogUtil.logDebug("SnapUpListFragment_onVisible---->" + categoryId);
         }
-        PageStatUtil.trackPage(B_(), "\u699c\u5355");
+        PageStatUtil.onPageStart(B_(), "\u699c\u5355");
     }
 
     @Override

@@ -91,7 +91,7 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpActivityVie
         // findViewById on tab can find it next.
         tab.addView(LayoutInflater.from(getApplicationContext()).inflate(R.layout.layout_indicator_custom_tab_snap_up, tab, false));
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
-        tabLayout.setTextSizes(15.0F, 15.0F);
+        tabLayout.setTabTextSize(15.0F, 15.0F);
         title = intent.getStringExtra("intent_title");
         // Runs after tabLayout is assigned, so getTabLayout is non-null from here on.
         presenter.init();
@@ -153,7 +153,7 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpActivityVie
     protected void onResume() {
         super.onResume();
         // Uses the same page label as the list fragment's tracking calls.
-        PageStatUtil.trackPage(getApplicationContext(), "\u699c\u5355");
+        PageStatUtil.onPageStart(getApplicationContext(), "\u699c\u5355");
     }
 
 }

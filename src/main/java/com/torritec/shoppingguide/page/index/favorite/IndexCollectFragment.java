@@ -295,7 +295,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
             try {
                 dataLoaded = true;
             } catch (Exception error) {
-                LogUtil.e("IndexFragments-error-->" + error.toString());
+                LogUtil.logError("IndexFragments-error-->" + error.toString());
             }
         }
     }
@@ -307,9 +307,9 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
         // page view under the current title. The login check only acts on its first run.
         if (userVisible) {
             presenter.loadData(70001);
-            LogUtil.d("IndexPersonalFragment-onVisible->");
+            LogUtil.logDebug("IndexPersonalFragment-onVisible->");
             checkLogin();
-            PageStatUtil.trackPage(B_(), title);
+            PageStatUtil.onPageStart(B_(), title);
         }
     }
 
@@ -318,7 +318,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     protected void onInvisible() {
         super.onInvisible();
         if (userVisible) {
-            LogUtil.d("IndexPersonalFragment-onInvisible->");
+            LogUtil.logDebug("IndexPersonalFragment-onInvisible->");
         }
     }
 
@@ -387,12 +387,12 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
         super.E_();
         if (userVisible) {
         }
-        LogUtil.d("IndexPersonalFragment-onResume->");
+        LogUtil.logDebug("IndexPersonalFragment-onResume->");
     }
 
     @Override
     public void s() {
         super.s();
-        LogUtil.d("IndexPersonalFragment-onPause->");
+        LogUtil.logDebug("IndexPersonalFragment-onPause->");
     }
 }

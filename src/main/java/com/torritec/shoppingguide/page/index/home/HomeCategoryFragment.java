@@ -27,7 +27,7 @@ import com.torritec.shoppingguide.ui.fragment.base.BaseFragment;
 import com.torritec.shoppingguide.ui.widget.GoodsListOrderByView;
 import com.torritec.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 import com.torritec.shoppingguide.util.PageStatUtil;
-import com.torritec.shoppingguide.util.log.LogUtil;
+import com.torritec.shoppingguide.util.common.LogUtil;
 import com.torritec.shoppingguide.util.recycler.SpaceItemDecoration;
 import com.xckj.stat.sdk.core.StatSdk;
 
@@ -173,22 +173,22 @@ public class HomeCategoryFragment extends BaseFragment
 
     @Override
     public RelativeLayout getFloatBtnLayout() {
-        return indexHomeFragment.getFloatBtnLayout();
+        return indexHomeFragment.getRelativeFloatBtn();
     }
 
     @Override
     public LinearLayout getTopLayout() {
-        return indexHomeFragment.getTopLayout();
+        return indexHomeFragment.getLinearFloatToTop();
     }
 
     @Override
     public TextView getTitleView() {
-        return indexHomeFragment.getTitleView();
+        return indexHomeFragment.getTvFloatBtnNumCurrent();
     }
 
     @Override
     public TextView getSubTitleView() {
-        return indexHomeFragment.getSubTitleView();
+        return indexHomeFragment.getTvFloatBtnNumTotal();
     }
 
     @Override
@@ -207,7 +207,7 @@ public class HomeCategoryFragment extends BaseFragment
 
     @Override
     public LinearLayout getFilterLayout() {
-        return indexHomeFragment.getFilterLayout();
+        return indexHomeFragment.getLinearFloatBtnNum();
     }
 
     @Override
@@ -232,7 +232,7 @@ public class HomeCategoryFragment extends BaseFragment
 
     @Override
     public View getCutLine() {
-        return indexHomeFragment.getCutLine();
+        return indexHomeFragment.getViewCutLine();
     }
 
     @Override
@@ -243,7 +243,7 @@ public class HomeCategoryFragment extends BaseFragment
         StatSdk.onPageStart("首页列表_" + categoryName);
 
         StatService.onPageStart(mActivity.getApplicationContext(), categoryName);
-            PageStatUtil.onPageStart(getPageName(), categoryName);
+            PageStatUtil.onPageStart(B_(), categoryName);
     }
 
     @Override
@@ -265,8 +265,8 @@ public class HomeCategoryFragment extends BaseFragment
             categoryName = typeName;
         }
 
-        LogUtil.debug("IndexTodayCategoryFragment_initRootView--categoryID-->" + categoryId);
-        LogUtil.debug("IndexTodayCategoryFragment_initRootView--categoryName-->" + categoryName);
+        LogUtil.logDebug("IndexTodayCategoryFragment_initRootView--categoryID-->" + categoryId);
+        LogUtil.logDebug("IndexTodayCategoryFragment_initRootView--categoryName-->" + categoryName);
     }
 
     @Override

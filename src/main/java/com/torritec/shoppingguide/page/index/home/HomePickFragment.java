@@ -27,7 +27,7 @@ import com.torritec.shoppingguide.page.index.home.presenter.PickPresenter;
 import com.torritec.shoppingguide.page.index.home.presenter.PickPresenterImpl;
 import com.torritec.shoppingguide.ui.fragment.base.BaseFragment;
 import com.torritec.shoppingguide.util.PageStatUtil;
-import com.torritec.shoppingguide.util.log.LogUtil;
+import com.torritec.shoppingguide.util.common.LogUtil;
 import com.torritec.shoppingguide.util.recycler.HomeSpaceItemDecoration;
 import com.xckj.stat.sdk.core.StatSdk;
 
@@ -76,13 +76,13 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
     @Override
     public void E_() {
         super.E_();
-        LogUtil.debug("IndexTodayNewsArrivalFragment_onResume-isShowTop-isOtherBuyTimerStart-->"
+        LogUtil.logDebug("IndexTodayNewsArrivalFragment_onResume-isShowTop-isOtherBuyTimerStart-->"
                 + isShowTop + "_" + isOtherBuyTimerStarted);
     }
 
     @Override
     protected void onInvisible() {
-        LogUtil.debug("IndexTodayNewsArrivalFragment_onInvisible-isShowTop-isOtherBuyTimerStart-->"
+        LogUtil.logDebug("IndexTodayNewsArrivalFragment_onInvisible-isShowTop-isOtherBuyTimerStart-->"
                 + isShowTop + "_" + isOtherBuyTimerStarted);
         super.onInvisible();
         isShowTop = false;
@@ -155,32 +155,32 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
     public RelativeLayout getFloatBtnLayout() {
         // These views come from static accessors of IndexHomeFragment, so every instance of this
         // page shares them.
-        return IndexHomeFragment.getFloatBtnLayout();
+        return IndexHomeFragment.getRelativeFloatBtn();
     }
 
     @Override
     public LinearLayout getFilterLayout() {
-        return IndexHomeFragment.getTopLayout();
+        return IndexHomeFragment.getLinearFloatToTop();
     }
 
     @Override
     public TextView getTitleView() {
-        return IndexHomeFragment.getTitleView();
+        return IndexHomeFragment.getTvFloatBtnNumCurrent();
     }
 
     @Override
     public TextView getSubTitleView() {
-        return IndexHomeFragment.getSubTitleView();
+        return IndexHomeFragment.getTvFloatBtnNumTotal();
     }
 
     @Override
     public LinearLayout getBottomLayout() {
-        return IndexHomeFragment.getFilterLayout();
+        return IndexHomeFragment.getLinearFloatBtnNum();
     }
 
     @Override
     public View getCutLine() {
-        return IndexHomeFragment.getCutLine();
+        return IndexHomeFragment.getViewCutLine();
     }
 
     @Override
@@ -210,7 +210,7 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
     @Override
     public void reloadData() {
         // Reloading is handed to IndexHomeFragment rather than to this page's presenter.
-        IndexHomeFragment.reloadData();
+        IndexHomeFragment.resetHomeState();
     }
 
     @Override
@@ -221,14 +221,14 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
     @Override
     protected void onVisible() {
         super.onVisible();
-        LogUtil.debug("IndexTodayNewsArrivalFragment_onVisible-isShowTop-isOtherBuyTimerStart-->"
+        LogUtil.logDebug("IndexTodayNewsArrivalFragment_onVisible-isShowTop-isOtherBuyTimerStart-->"
                 + isShowTop + "_" + isOtherBuyTimerStarted);
         // Visibility and stats are recorded only while attached to an activity.
         if (mActivity != null) {
             isShowTop = true;
             StatSdk.onPageStart("首页列表_精选");
             StatService.onPageStart(mActivity.getApplicationContext(), "首页");
-            PageStatUtil.onPageStart(getPageName(), pageName);
+            PageStatUtil.onPageStart(B_(), pageName);
         }
     }
 
@@ -249,7 +249,7 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
     public void onRefresh() {
         // IndexHomeFragment is told first, then this list reloads, then the host refreshes its
         // data before its views.
-        IndexHomeFragment.onRefreshStart();
+        IndexHomeFragment.refreshTodayData();
         pickPresenter.loadData();
 
         // The host must be an IndexActivity. Any other host throws ClassCastException on
@@ -266,7 +266,7 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
     @Override
     public void s() {
         super.s();
-        LogUtil.debug("IndexTodayNewsArrivalFragment_onPause-isShowTop-isOtherBuyTimerStart-->"
+        LogUtil.logDebug("IndexTodayNewsArrivalFragment_onPause-isShowTop-isOtherBuyTimerStart-->"
                 + isShowTop + "_" + isOtherBuyTimerStarted);
     }
 }

@@ -173,7 +173,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
             toggleTodayPop(false);
             List<Today_Classify> todayClassifyList = new ArrayList<>();
             todayClassifyList = IndexHomePresenter.todayClassifyList;
-            LogUtil.log("push-todayClassifyList-->" + todayClassifyList.size());
+            LogUtil.logDebug("push-todayClassifyList-->" + todayClassifyList.size());
             int currentPage = 0;
             String currentCid = "";
             // 找到与当前 cid 相同的分类所在页
@@ -188,7 +188,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
                     }
                 }
             }
-            LogUtil.log("push-currentPage-->" + currentPage);
+            LogUtil.logDebug("push-currentPage-->" + currentPage);
             // The push flag is cleared before paging, so the jump happens once per push.
             IndexActivity.isFromPush = false;
             viewPager.a(currentPage, true);
@@ -327,7 +327,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     @Override
     public void E_() {
         super.E_();
-        LogUtil.log("IndexTodayNewsFragment_onResume---->");
+        LogUtil.logDebug("IndexTodayNewsFragment_onResume---->");
     }
 
     @Override
@@ -344,8 +344,8 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         super.onVisible();
         // 统计
         StatSdk.onPageStart(this.getClass().getSimpleName() + "_首页");
-        PageStatUtil.onPageShow(B_(), "首页");
-        LogUtil.log("IndexTodayNewsFragment_onVisible--START-->tab_today");
+        PageStatUtil.onPageStart(B_(), "首页");
+        LogUtil.logDebug("IndexTodayNewsFragment_onVisible--START-->tab_today");
         if (visibilityListener != null) {
             visibilityListener.onVisibilityChanged(true);
         }
@@ -361,7 +361,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         // isFirstVisible is set.
         if (isFirstVisible) {
             StatSdk.onPageEnd();
-            LogUtil.log("IndexTodayNewsFragment_onInvisible--END-->tab_today");
+            LogUtil.logDebug("IndexTodayNewsFragment_onInvisible--END-->tab_today");
         }
     }
 
@@ -386,7 +386,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         // The @Bind fields are null until this binds them to the view from super. A missing id
         // makes the binder throw.
         ButterKnife.bind(this, view);
-        LogUtil.log("IndexTodayNewsFragment_onCreateView---->");
+        LogUtil.logDebug("IndexTodayNewsFragment_onCreateView---->");
         return view;
     }
 
@@ -538,7 +538,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         // does not reuse this instance's state.
         CurrentCidHolder.setCid("-1");
         isPendingPush = false;
-        LogUtil.log("IndexTodayNewsFragment_onDestroyView---->");
+        LogUtil.logDebug("IndexTodayNewsFragment_onDestroyView---->");
     }
 
     @Override

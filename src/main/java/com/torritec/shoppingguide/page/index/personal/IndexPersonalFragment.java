@@ -246,7 +246,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
             StatService.onPageStart(j(), "我的页面");
             StatSdk.onPageStart(getClass().getSimpleName() + "_我的页面");
             checkLogin();
-            PageStatUtil.recordPage(B_(), "我的");
+            PageStatUtil.onPageStart(B_(), "我的");
         }
     }
 

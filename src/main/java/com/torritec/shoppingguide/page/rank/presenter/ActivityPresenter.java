@@ -1,0 +1,5 @@
+package com.torritec.shoppingguide.page.rank.presenter;
+
+public interface ActivityPresenter {
+    void init();
+}

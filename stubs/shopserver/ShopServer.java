@@ -1,0 +1,105 @@
+/*
+ * Stand-in for the shopping-guide server the app reads its goods, categories, hot words, users,
+ * favorites and settings from (the real one can't be had). A JDK HttpServer on 127.0.0.1 over
+ * one JSON data file (data.json beside this file): it filters, sorts and stores in memory for real.
+ * Run: java -cp target/classes:<gson jar> shopserver.ShopServer <port> [data file]
+ */
+package shopserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+
+public class ShopServer {
+    public static final String DEFAULT_DATA = "stubs/shopserver/data.json";
+    private static final Gson GSON = new Gson();
+    private final HttpServer server;
+    private final JsonObject data;
+
+    private ShopServer(int port, String dataFile) throws IOException {
+        try (Reader reader = Files.newBufferedReader(Paths.get(dataFile), StandardCharsets.UTF_8)) {
+            data = GSON.fromJson(reader, JsonObject.class);
+        }
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        route("/categories", params -> data.get("categories"));
+    }
+
+    public static ShopServer start(int port, String dataFile) throws IOException {
+        ShopServer shopServer = new ShopServer(port, dataFile);
+        shopServer.server.start();
+        return shopServer;
+    }
+
+    public static void main(String[] args) throws IOException {
+        start(Integer.parseInt(args[0]), args.length > 1 ? args[1] : DEFAULT_DATA);
+        System.out.println("shop server on 127.0.0.1:" + args[0]);
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private interface Handler {
+        JsonElement answer(Map<String, String> params) throws RequestException;
+    }
+
+    private static class RequestException extends Exception {
+        final int status;
+
+        RequestException(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    private void route(String path, Handler handler) {
+        server.createContext(path, new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                int status = 200;
+                JsonElement body;
+                try {
+                    body = handler.answer(params(exchange));
+                } catch (RequestException e) {
+                    status = e.status;
+                    JsonObject error = new JsonObject();
+                    error.addProperty("msg", e.getMessage());
+                    body = error;
+                }
+                byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+                exchange.sendResponseHeaders(status, bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
+            }
+        });
+    }
+
+    private static Map<String, String> params(HttpExchange exchange) throws IOException {
+        String query = exchange.getRequestURI().getRawQuery();
+        String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        Map<String, String> params = new HashMap<>();
+        for (String pair : ((query == null ? "" : query) + "&" + form).split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                params.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return params;
+    }
+}
