@@ -36,6 +36,7 @@ public class ShopServer {
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         route("/categories", params -> data.get("categories"));
+        route("/ad", params -> data.get("ad"));
     }
 
     public static ShopServer start(int port, String dataFile) throws IOException {
