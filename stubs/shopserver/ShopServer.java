@@ -7,6 +7,7 @@
 package shopserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -21,7 +22,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class ShopServer {
@@ -37,6 +41,54 @@ public class ShopServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         route("/categories", params -> data.get("categories"));
         route("/ad", params -> data.get("ad"));
+        route("/goods", params -> GSON.toJsonTree(findGoods(params)));
+        route("/pick", params -> {
+            JsonArray list = new JsonArray();
+            double saving = 0;
+            for (JsonElement id : data.getAsJsonArray("pick")) {
+                JsonObject goods = goodsById(id.getAsString());
+                list.add(goods);
+                saving += goods.get("coupon").getAsDouble();
+            }
+            JsonObject pick = new JsonObject();
+            pick.addProperty("saving", Math.round(saving));
+            pick.add("list", list);
+            return pick;
+        });
+    }
+
+    /**
+     * The goods on offer, filtered by cid, keyword (in the title) and max_price, sorted by sort:
+     * 0 as listed, 1 sales (most first), 2 price (lowest first), 3 coupon (largest first).
+     */
+    private List<JsonObject> findGoods(Map<String, String> params) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("goods")) {
+            JsonObject goods = element.getAsJsonObject();
+            if (goods.has("invalid")
+                    || params.containsKey("cid") && goods.get("cid").getAsInt() != Integer.parseInt(params.get("cid"))
+                    || params.containsKey("keyword") && !goods.get("title").getAsString().contains(params.get("keyword"))
+                    || params.containsKey("max_price") && goods.get("price").getAsDouble() > Double.parseDouble(params.get("max_price"))) {
+                continue;
+            }
+            found.add(goods);
+        }
+        String sort = params.getOrDefault("sort", "0");
+        if (!sort.equals("0")) {
+            String key = sort.equals("1") ? "sales" : sort.equals("2") ? "price" : "coupon";
+            Comparator<JsonObject> order = Comparator.comparingDouble(goods -> goods.get(key).getAsDouble());
+            found.sort(sort.equals("2") ? order : order.reversed());
+        }
+        return found;
+    }
+
+    private JsonObject goodsById(String id) {
+        for (JsonElement element : data.getAsJsonArray("goods")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     public static ShopServer start(int port, String dataFile) throws IOException {
@@ -77,9 +129,10 @@ public class ShopServer {
                     body = handler.answer(params(exchange));
                 } catch (RequestException e) {
                     status = e.status;
-                    JsonObject error = new JsonObject();
-                    error.addProperty("msg", e.getMessage());
-                    body = error;
+                    body = error(e.getMessage());
+                } catch (RuntimeException e) {
+                    status = 400;
+                    body = error("bad request: " + e);
                 }
                 byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
                 exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -89,6 +142,12 @@ public class ShopServer {
                 }
             }
         });
+    }
+
+    private static JsonObject error(String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("msg", message);
+        return error;
     }
 
     private static Map<String, String> params(HttpExchange exchange) throws IOException {

@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.dataoke.shoppingguide.app536982.R;
 import com.torritec.shoppingguide.data.cache.CurrentCidHolder;
 import com.torritec.shoppingguide.page.index.favorite.IndexCollectFragment;
@@ -73,9 +74,7 @@ public class IndexActivity extends BaseActivity {
 
     public void showTab(int tab) {
         pager.a(tab, false);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            tabs.getChildAt(i).setSelected(i == tab);
-        }
+        refreshViews();
     }
 
     @Override
@@ -106,9 +105,24 @@ public class IndexActivity extends BaseActivity {
         return kept || super.onKeyDown(keyCode, event);
     }
 
+    /**
+     * The tab pages made so far that read their data on a pull, other than the home page, read it
+     * again.
+     */
     public void refreshData() {
+        for (Fragment page : getSupportFragmentManager().getFragments()) {
+            if (page instanceof OnRefreshListener && !(page instanceof IndexHomeFragment)) {
+                ((OnRefreshListener) page).onRefresh();
+            }
+        }
     }
 
+    /**
+     * The bottom tab of the shown page is marked.
+     */
     public void refreshViews() {
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            tabs.getChildAt(i).setSelected(i == pager.getCurrentItem());
+        }
     }
 }

@@ -1,9 +1,25 @@
 package com.torritec.shoppingguide.page.index.home.presenter;
 
-import com.torritec.shoppingguide.page.index.home.IndexListViews;
+import android.view.View;
 
+import com.google.gson.reflect.TypeToken;
+import com.torritec.shoppingguide.model.NormGoodsBean;
+import com.torritec.shoppingguide.network.ApiClient;
+import com.torritec.shoppingguide.page.index.home.IndexListViews;
+import com.torritec.shoppingguide.ui.adapter.GoodsAdapter;
+import com.torritec.shoppingguide.ui.widget.GoodsListOrderByView;
+import com.torritec.shoppingguide.util.recycler.FloatButton;
+
+import java.util.List;
+
+/**
+ * A category page: the goods of the page's category, sorted as its sort bar says by the server.
+ * loadData(70002) shows the loading view while it reads; 70001 is a pull-to-refresh.
+ */
 public class CategoryPresenterImpl implements CategoryPresenter {
     private final IndexListViews view;
+    private GoodsAdapter adapter;
+    private FloatButton floatButton;
 
     public CategoryPresenterImpl(IndexListViews view) {
         this.view = view;
@@ -11,17 +27,61 @@ public class CategoryPresenterImpl implements CategoryPresenter {
 
     @Override
     public void setScrollPosition(int position) {
+        if (floatButton != null) {
+            floatButton.setPosition(position);
+        }
     }
 
     @Override
     public void initAdapter() {
+        adapter = new GoodsAdapter(view.getHostActivity(), false);
+        view.getRecyclerView().setAdapter(adapter);
     }
 
     @Override
     public void initListener() {
+        floatButton = new FloatButton(view.getRecyclerView(), view.getGridLayoutManager(), view.getFloatBtnLayout(),
+                view.getFilterLayout(), view.getTitleView(), view.getSubTitleView(), view.getTopLayout());
+        view.getOrderByView().setOnOrderChangedListener(new GoodsListOrderByView.OnOrderChangedListener() {
+            @Override
+            public void onOrderChanged(int order) {
+                loadData(70002);
+            }
+        });
+        view.getReloadButton().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadData(70002);
+            }
+        });
     }
 
     @Override
     public void loadData(int loadType) {
+        if (loadType == 70002) {
+            view.getBottomLayout().setVisibility(View.VISIBLE);
+        }
+        ApiClient.get(view.getHostActivity(), "goods", new TypeToken<List<NormGoodsBean>>() {
+        }.getType(), new ApiClient.Callback<List<NormGoodsBean>>() {
+            @Override
+            public void onSuccess(List<NormGoodsBean> goods) {
+                adapter.setGoods(goods);
+                finish(false);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                finish(true);
+            }
+        }, "cid", view.getTabTag(), "sort", String.valueOf(view.getOrderByView().getOrder()));
+    }
+
+    private void finish(boolean failed) {
+        if (view.getBottomLayout() == null) {
+            return;
+        }
+        view.getBottomLayout().setVisibility(View.GONE);
+        view.getSortLayout().setVisibility(failed ? View.VISIBLE : View.GONE);
+        view.getSwipeLayout().setRefreshing(false);
     }
 }
