@@ -93,6 +93,7 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpActivityVie
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
         tabLayout.setTabTextSize(15.0F, 15.0F);
         title = intent.getStringExtra("intent_title");
+        tv_snap_up_new_title.setText(title);
         // Runs after tabLayout is assigned, so getTabLayout is non-null from here on.
         presenter.init();
         linear_snap_up_back.setOnClickListener(this);
