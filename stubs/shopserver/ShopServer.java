@@ -42,6 +42,16 @@ public class ShopServer {
         route("/categories", params -> data.get("categories"));
         route("/ad", params -> data.get("ad"));
         route("/goods", params -> GSON.toJsonTree(findGoods(params)));
+        route("/hot_words", params -> data.get("hot_words"));
+        route("/related", params -> {
+            JsonArray words = new JsonArray();
+            for (JsonObject goods : findGoods(params)) {
+                if (words.size() < 10) {
+                    words.add(goods.get("title"));
+                }
+            }
+            return words;
+        });
         route("/pick", params -> {
             JsonArray list = new JsonArray();
             double saving = 0;
