@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -27,12 +28,14 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 public class ShopServer {
     public static final String DEFAULT_DATA = "stubs/shopserver/data.json";
     private static final Gson GSON = new Gson();
     private final HttpServer server;
     private final JsonObject data;
+    private final Map<String, JsonObject> sessions = new HashMap<>();
 
     private ShopServer(int port, String dataFile) throws IOException {
         try (Reader reader = Files.newBufferedReader(Paths.get(dataFile), StandardCharsets.UTF_8)) {
@@ -43,6 +46,29 @@ public class ShopServer {
         route("/ad", params -> data.get("ad"));
         route("/goods", params -> GSON.toJsonTree(findGoods(params)));
         route("/hot_words", params -> data.get("hot_words"));
+        route("/login", params -> {
+            for (JsonElement element : data.getAsJsonArray("users")) {
+                JsonObject user = element.getAsJsonObject();
+                if (user.get("phone").getAsString().equals(params.get("phone"))
+                        && user.get("password").getAsString().equals(params.get("password"))) {
+                    String token = UUID.randomUUID().toString();
+                    sessions.put(token, user);
+                    JsonObject answer = new JsonObject();
+                    answer.add("name", user.get("name"));
+                    answer.addProperty("token", token);
+                    return answer;
+                }
+            }
+            throw new RequestException(401, "手机号或密码错误");
+        });
+        route("/favorites", params -> favorites(user(params)));
+        route("/favorites/delete", params -> {
+            JsonObject user = user(params);
+            for (String id : params.getOrDefault("ids", "").split(",")) {
+                user.getAsJsonArray("favorites").remove(new JsonPrimitive(id));
+            }
+            return favorites(user);
+        });
         route("/related", params -> {
             JsonArray words = new JsonArray();
             for (JsonObject goods : findGoods(params)) {
@@ -90,6 +116,25 @@ public class ShopServer {
             found.sort(sort.equals("2") ? order : order.reversed());
         }
         return found;
+    }
+
+    private JsonObject user(Map<String, String> params) throws RequestException {
+        JsonObject user = sessions.get(params.getOrDefault("token", ""));
+        if (user == null) {
+            throw new RequestException(401, "请先登录");
+        }
+        return user;
+    }
+
+    /**
+     * The user's favorite goods; those no longer on offer carry "invalid": true.
+     */
+    private JsonArray favorites(JsonObject user) {
+        JsonArray list = new JsonArray();
+        for (JsonElement id : user.getAsJsonArray("favorites")) {
+            list.add(goodsById(id.getAsString()));
+        }
+        return list;
     }
 
     private JsonObject goodsById(String id) {

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app536982.R;
@@ -14,16 +15,20 @@ import com.torritec.shoppingguide.cache.prefs.BrowseGoodsCache;
 import com.torritec.shoppingguide.model.NormGoodsBean;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The goods of a list: picture, title, price after the coupon, coupon and sales (and the rank in
- * ranked lists). A tap opens the goods' link and records it for the footprint page.
+ * ranked lists). A tap opens the goods' link and records it for the footprint page, or, in select
+ * mode, selects the goods.
  */
 public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.Holder> {
-    protected final Context context;
+    private final Context context;
     private final boolean ranked;
     private List<NormGoodsBean> goods = new ArrayList<>();
+    private Set<String> selected;
 
     public GoodsAdapter(Context context, boolean ranked) {
         this.context = context;
@@ -37,6 +42,28 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.Holder> {
 
     public List<NormGoodsBean> getGoods() {
         return goods;
+    }
+
+    /**
+     * In select mode each item shows a check box and a tap selects or unselects it instead of
+     * opening it.
+     */
+    public void setSelectMode(boolean selectMode) {
+        selected = selectMode ? new HashSet<String>() : null;
+        notifyDataSetChanged();
+    }
+
+    public Set<String> getSelected() {
+        return selected;
+    }
+
+    public void setSelected(NormGoodsBean item, boolean select) {
+        if (select) {
+            selected.add(item.getId());
+        } else {
+            selected.remove(item.getId());
+        }
+        notifyDataSetChanged();
     }
 
     @Override
@@ -54,6 +81,8 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.Holder> {
                 : context.getString(R.string.goods_sales, item.getSales()));
         holder.rank.setVisibility(ranked ? View.VISIBLE : View.GONE);
         holder.rank.setText(String.valueOf(position + 1));
+        holder.check.setVisibility(selected != null ? View.VISIBLE : View.GONE);
+        holder.check.setChecked(selected != null && selected.contains(item.getId()));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -62,7 +91,11 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.Holder> {
         });
     }
 
-    protected void onGoodsClick(NormGoodsBean item) {
+    private void onGoodsClick(NormGoodsBean item) {
+        if (selected != null) {
+            setSelected(item, !selected.contains(item.getId()));
+            return;
+        }
         BrowseGoodsCache.add(context, item);
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.getLink())));
     }
@@ -78,6 +111,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.Holder> {
         final TextView coupon;
         final TextView sales;
         final TextView rank;
+        final CheckBox check;
 
         Holder(View itemView) {
             super(itemView);
@@ -86,6 +120,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.Holder> {
             coupon = (TextView) itemView.findViewById(R.id.tv_goods_coupon);
             sales = (TextView) itemView.findViewById(R.id.tv_goods_sales);
             rank = (TextView) itemView.findViewById(R.id.tv_goods_rank);
+            check = (CheckBox) itemView.findViewById(R.id.checkbox_goods);
         }
     }
 }
