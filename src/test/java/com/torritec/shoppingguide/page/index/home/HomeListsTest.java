@@ -18,12 +18,16 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app536982.R;
 import com.torritec.shoppingguide.ServerTest;
 import com.torritec.shoppingguide.cache.prefs.BrowseGoodsCache;
+import com.torritec.shoppingguide.model.NormGoodsBean;
 import com.torritec.shoppingguide.page.index.aindex.IndexActivity;
+import com.torritec.shoppingguide.ui.adapter.GoodsAdapter;
 import com.torritec.shoppingguide.ui.widget.GoodsListOrderByView;
 import com.torritec.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.util.List;
 
 public class HomeListsTest extends ServerTest {
     private IndexActivity activity;
@@ -40,6 +44,10 @@ public class HomeListsTest extends ServerTest {
 
     private RecyclerView list() {
         return page().findViewById(R.id.swipe_target);
+    }
+
+    private List<NormGoodsBean> goods() {
+        return ((GoodsAdapter) list().getAdapter()).getGoods();
     }
 
     private String title(int position) {
@@ -78,11 +86,11 @@ public class HomeListsTest extends ServerTest {
         assertEquals(5, list().getAdapter().getItemCount());
         assertEquals("坚果礼盒", title(0));
         GoodsListOrderByView order = page().findViewById(R.id.order_view_today_category);
-        String[] firsts = {"坚果礼盒", "辣条大礼包", "柠檬茶", "坚果礼盒"};
+        String[] firstTwo = {"坚果礼盒辣条大礼包", "辣条大礼包柠檬茶", "柠檬茶辣条大礼包", "坚果礼盒挂耳咖啡"};
         for (int sort = 3; sort >= 0; sort--) {
             order.getChildAt(sort).performClick();
             final int expected = sort;
-            waitUntil(() -> title(0).equals(firsts[expected]));
+            waitUntil(() -> firstTwo[expected].equals(goods().get(0).getTitle() + goods().get(1).getTitle()));
         }
 
         View floatButton = activity.findViewById(R.id.relative_float_btn);

@@ -14,7 +14,8 @@ import java.util.List;
 
 /**
  * A category page: the goods of the page's category, sorted as its sort bar says by the server.
- * loadData(70002) shows the loading view while it reads; 70001 is a pull-to-refresh.
+ * loadData(70002) shows the loading view while it reads; 70001 is a pull-to-refresh. An answer for
+ * an order the bar no longer shows is dropped.
  */
 public class CategoryPresenterImpl implements CategoryPresenter {
     private final IndexListViews view;
@@ -61,10 +62,14 @@ public class CategoryPresenterImpl implements CategoryPresenter {
         if (loadType == 70002) {
             view.getBottomLayout().setVisibility(View.VISIBLE);
         }
+        final int order = view.getOrderByView().getOrder();
         ApiClient.get(view.getHostActivity(), "goods", new TypeToken<List<NormGoodsBean>>() {
         }.getType(), new ApiClient.Callback<List<NormGoodsBean>>() {
             @Override
             public void onSuccess(List<NormGoodsBean> goods) {
+                if (view.getOrderByView() == null || order != view.getOrderByView().getOrder()) {
+                    return;
+                }
                 adapter.setGoods(goods);
                 finish(false);
             }
