@@ -62,6 +62,16 @@ public class ShopServer {
             throw new RequestException(401, "手机号或密码错误");
         });
         route("/favorites", params -> favorites(user(params)));
+        route("/saving", params -> {
+            JsonObject saving = new JsonObject();
+            saving.add("total_saving", user(params).get("saving"));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("status", 0);
+            answer.addProperty("server_time", System.currentTimeMillis() / 1000);
+            answer.add("data", saving);
+            return answer;
+        });
+        route("/settings", params -> data.get("settings"));
         route("/favorites/delete", params -> {
             JsonObject user = user(params);
             for (String id : params.getOrDefault("ids", "").split(",")) {
