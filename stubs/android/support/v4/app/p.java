@@ -6,7 +6,6 @@
 package android.support.v4.app;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;

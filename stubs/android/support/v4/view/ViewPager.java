@@ -54,10 +54,6 @@ public class ViewPager extends FrameLayout {
         return currentItem;
     }
 
-    public void setCurrentItem(int item) {
-        a(item, false);
-    }
-
     public void a(int item, boolean smoothScroll) {
         if (adapter == null || item < 0 || item >= adapter.getCount()) {
             return;

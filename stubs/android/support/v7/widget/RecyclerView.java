@@ -144,10 +144,6 @@ public class RecyclerView extends FrameLayout {
         return layoutManager != null && layoutManager.list.canScrollVertically(direction);
     }
 
-    public void smoothScrollToPosition(int position) {
-        scrollToPosition(position);
-    }
-
     public abstract static class Adapter<VH extends ViewHolder> {
         private RecyclerView recyclerView;
 

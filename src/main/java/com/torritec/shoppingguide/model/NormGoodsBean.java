@@ -1,13 +1,19 @@
 package com.torritec.shoppingguide.model;
 
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
 /**
  * A goods item as the lists show and open it. price is the price after the coupon; invalid marks
  * a favorite that is no longer on offer.
  */
 public class NormGoodsBean {
+    public static final Type LIST_TYPE = new TypeToken<List<NormGoodsBean>>() {
+    }.getType();
     private String id;
     private String title;
-    private String pic;
     private double price;
     private double coupon;
     private int sales;
@@ -21,10 +27,6 @@ public class NormGoodsBean {
 
     public String getTitle() {
         return title;
-    }
-
-    public String getPic() {
-        return pic;
     }
 
     public double getPrice() {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.torritec.shoppingguide.model.NormGoodsBean;
 
 import java.util.List;
@@ -20,8 +19,7 @@ public class BrowseGoodsCache {
     }
 
     public static List<NormGoodsBean> getGoods(Context context) {
-        return new Gson().fromJson(prefs(context).getString("goods", "[]"), new TypeToken<List<NormGoodsBean>>() {
-        }.getType());
+        return new Gson().fromJson(prefs(context).getString("goods", "[]"), NormGoodsBean.LIST_TYPE);
     }
 
     public static void add(Context context, NormGoodsBean goods) {

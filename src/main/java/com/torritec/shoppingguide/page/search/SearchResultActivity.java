@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app536982.R;
-import com.google.gson.reflect.TypeToken;
 import com.torritec.shoppingguide.model.NormGoodsBean;
 import com.torritec.shoppingguide.network.ApiClient;
 import com.torritec.shoppingguide.ui.activity.base.BaseActivity;
@@ -40,8 +39,7 @@ public class SearchResultActivity extends BaseActivity {
         final GoodsAdapter adapter = new GoodsAdapter(this, false);
         list.setAdapter(adapter);
         final TextView message = (TextView) findViewById(R.id.tv_goods_list_empty);
-        ApiClient.get(this, "goods", new TypeToken<List<NormGoodsBean>>() {
-        }.getType(), new ApiClient.Callback<List<NormGoodsBean>>() {
+        ApiClient.get(this, "goods", NormGoodsBean.LIST_TYPE, new ApiClient.Callback<List<NormGoodsBean>>() {
             @Override
             public void onSuccess(List<NormGoodsBean> goods) {
                 adapter.setGoods(goods);

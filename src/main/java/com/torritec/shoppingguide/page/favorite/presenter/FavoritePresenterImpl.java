@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.dataoke.shoppingguide.app536982.R;
-import com.google.gson.reflect.TypeToken;
 import com.torritec.shoppingguide.model.NormGoodsBean;
 import com.torritec.shoppingguide.network.ApiClient;
 import com.torritec.shoppingguide.page.favorite.FavoriteView;
@@ -16,7 +15,6 @@ import com.torritec.shoppingguide.page.personal.login.UserLoginActivity;
 import com.torritec.shoppingguide.ui.adapter.GoodsAdapter;
 import com.torritec.shoppingguide.util.common.LoginCheckUtil;
 
-import java.lang.reflect.Type;
 import java.util.List;
 
 /**
@@ -25,8 +23,6 @@ import java.util.List;
  * selected on the server. loadData(70002) shows the loading view while it reads.
  */
 public class FavoritePresenterImpl implements FavoritePresenter {
-    private static final Type GOODS_LIST = new TypeToken<List<NormGoodsBean>>() {
-    }.getType();
     private final FavoriteView view;
     private GoodsAdapter adapter;
 
@@ -90,7 +86,7 @@ public class FavoritePresenterImpl implements FavoritePresenter {
         if (loadType == 70002) {
             view.getLinearLoading().setVisibility(View.VISIBLE);
         }
-        ApiClient.get(activity, "favorites", GOODS_LIST, callback(), "token", LoginCheckUtil.getToken(activity));
+        ApiClient.get(activity, "favorites", NormGoodsBean.LIST_TYPE, callback(), "token", LoginCheckUtil.getToken(activity));
     }
 
     private ApiClient.Callback<List<NormGoodsBean>> callback() {
@@ -158,7 +154,7 @@ public class FavoritePresenterImpl implements FavoritePresenter {
             Toast.makeText(activity, R.string.delete_none, Toast.LENGTH_SHORT).show();
             return;
         }
-        ApiClient.post(activity, "favorites/delete", GOODS_LIST, callback(),
+        ApiClient.post(activity, "favorites/delete", NormGoodsBean.LIST_TYPE, callback(),
                 "token", LoginCheckUtil.getToken(activity), "ids", TextUtils.join(",", adapter.getSelected()));
     }
 }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app536982.R;
-import com.google.gson.reflect.TypeToken;
 import com.torritec.shoppingguide.model.NormGoodsBean;
 import com.torritec.shoppingguide.network.ApiClient;
 import com.torritec.shoppingguide.ui.adapter.GoodsAdapter;
@@ -67,8 +66,7 @@ public class NineGoodsListFragment extends BaseFragment {
     }
 
     private void load() {
-        ApiClient.get(activity, "goods", new TypeToken<List<NormGoodsBean>>() {
-        }.getType(), new ApiClient.Callback<List<NormGoodsBean>>() {
+        ApiClient.get(activity, "goods", NormGoodsBean.LIST_TYPE, new ApiClient.Callback<List<NormGoodsBean>>() {
             @Override
             public void onSuccess(List<NormGoodsBean> goods) {
                 adapter.setGoods(goods);

@@ -1,14 +1,13 @@
 package com.torritec.shoppingguide.page.rank.presenter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.widget.Toast;
 
-import com.google.gson.reflect.TypeToken;
 import com.torritec.shoppingguide.model.db.Today_Classify;
 import com.torritec.shoppingguide.network.ApiClient;
 import com.torritec.shoppingguide.page.rank.SnapUpActivityView;
 import com.torritec.shoppingguide.page.rank.SnapUpListFragment;
+import com.torritec.shoppingguide.ui.adapter.CategoryPagerAdapter;
 
 import java.util.List;
 
@@ -24,24 +23,13 @@ public class ActivityPresenterImpl implements ActivityPresenter {
 
     @Override
     public void init() {
-        ApiClient.get(view.getBaseActivity(), "categories", new TypeToken<List<Today_Classify>>() {
-        }.getType(), new ApiClient.Callback<List<Today_Classify>>() {
+        ApiClient.get(view.getBaseActivity(), "categories", Today_Classify.LIST_TYPE, new ApiClient.Callback<List<Today_Classify>>() {
             @Override
-            public void onSuccess(final List<Today_Classify> categories) {
-                view.getViewPager().setAdapter(new FragmentPagerAdapter(view.getBaseActivity().getSupportFragmentManager()) {
+            public void onSuccess(List<Today_Classify> categories) {
+                view.getViewPager().setAdapter(new CategoryPagerAdapter(view.getBaseActivity().getSupportFragmentManager(), categories) {
                     @Override
                     public Fragment getItem(int position) {
                         return SnapUpListFragment.newInstance(categories.get(position).getCid());
-                    }
-
-                    @Override
-                    public int getCount() {
-                        return categories.size();
-                    }
-
-                    @Override
-                    public CharSequence getPageTitle(int position) {
-                        return categories.get(position).getName();
                     }
                 });
                 view.getTabLayout().setViewPager(view.getViewPager());

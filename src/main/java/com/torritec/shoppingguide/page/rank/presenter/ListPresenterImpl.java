@@ -2,7 +2,6 @@ package com.torritec.shoppingguide.page.rank.presenter;
 
 import android.view.View;
 
-import com.google.gson.reflect.TypeToken;
 import com.torritec.shoppingguide.model.NormGoodsBean;
 import com.torritec.shoppingguide.network.ApiClient;
 import com.torritec.shoppingguide.page.rank.SnapUpListView;
@@ -51,8 +50,7 @@ public class ListPresenterImpl implements ListPresenter {
         if (loadType == 70004) {
             view.getLoadingLayout().setVisibility(View.VISIBLE);
         }
-        ApiClient.get(view.getHostActivity(), "goods", new TypeToken<List<NormGoodsBean>>() {
-        }.getType(), new ApiClient.Callback<List<NormGoodsBean>>() {
+        ApiClient.get(view.getHostActivity(), "goods", NormGoodsBean.LIST_TYPE, new ApiClient.Callback<List<NormGoodsBean>>() {
             @Override
             public void onSuccess(List<NormGoodsBean> goods) {
                 if (view.getLoadingLayout() == null) {

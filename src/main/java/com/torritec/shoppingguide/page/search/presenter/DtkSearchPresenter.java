@@ -57,8 +57,7 @@ public class DtkSearchPresenter implements IDtkSearchPresenter {
 
     @Override
     public void loadCategories() {
-        ApiClient.get(view.getHostActivity(), "categories", new TypeToken<List<Today_Classify>>() {
-        }.getType(), new ApiClient.Callback<List<Today_Classify>>() {
+        ApiClient.get(view.getHostActivity(), "categories", Today_Classify.LIST_TYPE, new ApiClient.Callback<List<Today_Classify>>() {
             @Override
             public void onSuccess(final List<Today_Classify> categories) {
                 List<String> names = new ArrayList<>();

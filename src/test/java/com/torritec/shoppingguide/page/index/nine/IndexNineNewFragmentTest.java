@@ -55,7 +55,8 @@ public class IndexNineNewFragmentTest extends ServerTest {
         SwipeToLoadLayout refresh = nine.findViewById(R.id.swipeToLoadLayout);
         AppBarLayout bar = nine.findViewById(R.id.app_bar_layout);
         bar.setExpanded(false);
-        assertFalse(refresh.isRefreshEnabled());
+        refresh.setRefreshing(true);
+        assertFalse(refresh.isRefreshing());
         bar.setExpanded(true);
         refresh.setRefreshing(true);
         waitUntil(() -> !refresh.isRefreshing());

@@ -2,7 +2,6 @@ package com.torritec.shoppingguide.page.index.home.presenter;
 
 import android.view.View;
 
-import com.google.gson.reflect.TypeToken;
 import com.torritec.shoppingguide.model.NormGoodsBean;
 import com.torritec.shoppingguide.network.ApiClient;
 import com.torritec.shoppingguide.page.index.home.IndexListViews;
@@ -63,8 +62,7 @@ public class CategoryPresenterImpl implements CategoryPresenter {
             view.getBottomLayout().setVisibility(View.VISIBLE);
         }
         final int order = view.getOrderByView().getOrder();
-        ApiClient.get(view.getHostActivity(), "goods", new TypeToken<List<NormGoodsBean>>() {
-        }.getType(), new ApiClient.Callback<List<NormGoodsBean>>() {
+        ApiClient.get(view.getHostActivity(), "goods", NormGoodsBean.LIST_TYPE, new ApiClient.Callback<List<NormGoodsBean>>() {
             @Override
             public void onSuccess(List<NormGoodsBean> goods) {
                 if (view.getOrderByView() == null || order != view.getOrderByView().getOrder()) {

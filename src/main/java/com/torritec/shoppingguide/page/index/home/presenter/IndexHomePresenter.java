@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
@@ -17,6 +16,7 @@ import com.torritec.shoppingguide.page.index.home.HomePickFragment;
 import com.torritec.shoppingguide.page.index.home.IndexHomeFragment;
 import com.torritec.shoppingguide.page.index.home.IndexHomeViews;
 import com.torritec.shoppingguide.page.search.SearchActivity;
+import com.torritec.shoppingguide.ui.adapter.CategoryPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,8 +37,7 @@ public class IndexHomePresenter {
 
     public void loadClassifyTabs() {
         final Activity activity = view.getHostActivity();
-        ApiClient.get(activity, "categories", new TypeToken<List<Today_Classify>>() {
-        }.getType(), new ApiClient.Callback<List<Today_Classify>>() {
+        ApiClient.get(activity, "categories", Today_Classify.LIST_TYPE, new ApiClient.Callback<List<Today_Classify>>() {
             @Override
             public void onSuccess(List<Today_Classify> categories) {
                 if (view.getViewPager() == null) {
@@ -49,22 +48,12 @@ public class IndexHomePresenter {
                 pages.add(new Today_Classify(0, activity.getString(R.string.pick)));
                 pages.addAll(categories);
                 todayClassifyList = pages;
-                view.getViewPager().setAdapter(new FragmentPagerAdapter(view.getPagerManager()) {
+                view.getViewPager().setAdapter(new CategoryPagerAdapter(view.getPagerManager(), pages) {
                     @Override
                     public Fragment getItem(int position) {
-                        Today_Classify page = todayClassifyList.get(position);
+                        Today_Classify page = categories.get(position);
                         return position == 0 ? HomePickFragment.newInstance(page.getName())
                                 : HomeCategoryFragment.newInstance(page.getName(), page.getCid());
-                    }
-
-                    @Override
-                    public int getCount() {
-                        return todayClassifyList.size();
-                    }
-
-                    @Override
-                    public CharSequence getPageTitle(int position) {
-                        return todayClassifyList.get(position).getName();
                     }
                 });
                 view.getCustomTabLayout().setViewPager(view.getViewPager());

@@ -1,7 +1,6 @@
 package com.torritec.shoppingguide.page.index.nine.presenter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -9,11 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.reflect.TypeToken;
 import com.torritec.shoppingguide.model.db.Today_Classify;
 import com.torritec.shoppingguide.network.ApiClient;
 import com.torritec.shoppingguide.page.index.nine.IndexNineView;
 import com.torritec.shoppingguide.page.index.nine.NineGoodsListFragment;
+import com.torritec.shoppingguide.ui.adapter.CategoryPagerAdapter;
 
 import java.util.List;
 
@@ -34,8 +33,7 @@ public class IndexNinePresenterImpl implements IndexNinePresenter {
         if (loadType == 70002) {
             view.getLoadingLayout().setVisibility(View.VISIBLE);
         }
-        ApiClient.get(view.getActivity(), "categories", new TypeToken<List<Today_Classify>>() {
-        }.getType(), new ApiClient.Callback<List<Today_Classify>>() {
+        ApiClient.get(view.getActivity(), "categories", Today_Classify.LIST_TYPE, new ApiClient.Callback<List<Today_Classify>>() {
             @Override
             public void onSuccess(List<Today_Classify> categories) {
                 if (view.getViewPager() == null) {
@@ -73,20 +71,10 @@ public class IndexNinePresenterImpl implements IndexNinePresenter {
 
     private void showCategories(final List<Today_Classify> categories) {
         int current = view.getViewPager().getCurrentItem();
-        view.getViewPager().setAdapter(new FragmentPagerAdapter(view.getSupportFragmentManager()) {
+        view.getViewPager().setAdapter(new CategoryPagerAdapter(view.getSupportFragmentManager(), categories) {
             @Override
             public Fragment getItem(int position) {
                 return NineGoodsListFragment.newInstance(categories.get(position).getCid());
-            }
-
-            @Override
-            public int getCount() {
-                return categories.size();
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return categories.get(position).getName();
             }
         });
         view.getViewPager().a(current, false);
