@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.dataoke.shoppingguide.app536982.R;
 
@@ -44,6 +46,18 @@ public abstract class ServerTest {
 
     public static int port() {
         return Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_base_url)).getPort();
+    }
+
+    /**
+     * The page a pager shows, or null when it shows none.
+     */
+    public static View shownPage(ViewGroup pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getVisibility() == View.VISIBLE) {
+                return pager.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /**

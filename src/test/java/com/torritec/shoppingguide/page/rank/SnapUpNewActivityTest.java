@@ -26,13 +26,7 @@ public class SnapUpNewActivityTest extends ServerTest {
     private SnapUpNewActivity activity;
 
     private View shownPage() {
-        ViewGroup pager = SnapUpNewActivity.viewPager;
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getVisibility() == View.VISIBLE) {
-                return pager.getChildAt(i);
-            }
-        }
-        return null;
+        return shownPage(SnapUpNewActivity.viewPager);
     }
 
     private GoodsAdapter shownList() {

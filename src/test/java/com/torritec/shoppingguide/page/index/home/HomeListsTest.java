@@ -10,7 +10,6 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.TextView;
 
@@ -33,13 +32,7 @@ public class HomeListsTest extends ServerTest {
     private IndexActivity activity;
 
     private View page() {
-        ViewGroup pager = IndexHomeFragment.viewPager;
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getVisibility() == View.VISIBLE) {
-                return pager.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no page shown");
+        return shownPage(IndexHomeFragment.viewPager);
     }
 
     private RecyclerView list() {

@@ -26,11 +26,7 @@ import shopserver.ShopServer;
 
 public class IndexNineNewFragmentTest extends ServerTest {
     private GoodsAdapter shownList(HackyViewPager pager) {
-        View page = pager.getChildAt(0);
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            page = pager.getChildAt(i).getVisibility() == View.VISIBLE ? pager.getChildAt(i) : page;
-        }
-        return (GoodsAdapter) ((RecyclerView) page.findViewById(R.id.swipe_target)).getAdapter();
+        return (GoodsAdapter) ((RecyclerView) shownPage(pager).findViewById(R.id.swipe_target)).getAdapter();
     }
 
     @Test
