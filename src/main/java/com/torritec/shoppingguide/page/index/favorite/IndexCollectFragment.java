@@ -386,6 +386,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     public void E_() {
         super.E_();
         if (userVisible) {
+            onRefresh();
         }
         LogUtil.logDebug("IndexPersonalFragment-onResume->");
     }

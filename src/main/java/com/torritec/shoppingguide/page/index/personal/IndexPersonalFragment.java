@@ -202,6 +202,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     public void E_() {
         super.E_();
         if (isPrepared) {
+            presenter.refresh();
         }
 
         LogUtil.logDebug("IndexPersonalFragment-onResume->");

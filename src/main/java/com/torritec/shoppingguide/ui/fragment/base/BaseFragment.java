@@ -12,7 +12,8 @@ import android.view.ViewGroup;
  * Base of the app's pages. Each page overrides the hooks it needs under the name it uses:
  * the presenter is made in onCreate, the root view in onCreateView, the views are set up once the
  * page has bound them, and the visibility hooks run when the page turns visible or invisible to
- * the user. The visibility flags follow the user-visible hint; lazyLoad runs when the page turns
+ * the user; onFirstVisible runs on each visit, and isFirstVisible tells that the page has been
+ * visible. The visibility flags follow the user-visible hint; lazyLoad runs when the page turns
  * visible again after its set-up (the set-up hooks call it themselves the first time).
  */
 public abstract class BaseFragment extends Fragment {
@@ -109,10 +110,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     private void dispatchVisible() {
-        if (!isFirstVisible) {
-            isFirstVisible = true;
-            onFirstVisible();
-        }
+        isFirstVisible = true;
+        onFirstVisible();
         onVisible();
         onVisibleToUser();
         onPageStart();

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app536982.R;
 import com.torritec.shoppingguide.ServerTest;
 import com.torritec.shoppingguide.page.index.aindex.IndexActivity;
@@ -20,6 +19,7 @@ import com.torritec.shoppingguide.ui.adapter.GoodsAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class IndexCollectFragmentTest extends ServerTest {
@@ -35,15 +35,16 @@ public class IndexCollectFragmentTest extends ServerTest {
     }
 
     private void openLoggedIn() {
-        activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        ActivityController<IndexActivity> controller = Robolectric.buildActivity(IndexActivity.class).setup();
+        activity = controller.get();
         activity.showTab(IndexActivity.TAB_COLLECT);
         page = ((ViewGroup) activity.findViewById(R.id.viewpager_index)).getChildAt(1);
         assertTrue(page.findViewById(R.id.linear_not_login).isShown());
         assertEquals(UserLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop();
         UserLoginActivityTest.login("13800000000", "123456");
-        SwipeToLoadLayout swipe = page.findViewById(R.id.swipeToLoadLayout);
-        swipe.setRefreshing(true);
-        waitUntil(() -> !swipe.isRefreshing() && favorites().getItemCount() == 5);
+        controller.restart().start().resume();
+        waitUntil(() -> favorites().getItemCount() == 5);
     }
 
     @Test

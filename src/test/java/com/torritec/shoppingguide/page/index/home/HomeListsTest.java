@@ -99,6 +99,11 @@ public class HomeListsTest extends ServerTest {
         list().scrollToPosition(4);
         waitUntil(floatButton::isShown);
         assertEquals("/5", ((TextView) activity.findViewById(R.id.tv_float_btn_num_total)).getText().toString());
+        CustomTabLayout tabs = activity.findViewById(R.id.custom_smart_text_tab);
+        tabs.getTab(0).performClick();
+        assertFalse(floatButton.isShown());
+        tabs.getTab(3).performClick();
+        assertTrue(floatButton.isShown());
         floatButton.performClick();
         waitUntil(() -> ((AbsListView) list().getChildAt(0)).getFirstVisiblePosition() == 0);
         assertFalse(floatButton.isShown());

@@ -23,6 +23,7 @@ import com.torritec.shoppingguide.ui.widget.NotifyingScrollView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class IndexPersonalFragmentTest extends ServerTest {
@@ -45,15 +46,17 @@ public class IndexPersonalFragmentTest extends ServerTest {
 
     @Test
     public void personalPageLoggedOutAndInRowsUpdateAndLogOut() {
-        activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        ActivityController<IndexActivity> controller = Robolectric.buildActivity(IndexActivity.class).setup();
+        activity = controller.get();
         showPersonal();
         assertTrue(page.findViewById(R.id.tv_personal_login_register).isShown());
         assertEquals("1.0", ((TextView) page.findViewById(R.id.tv_personal_version_name_old)).getText().toString());
         assertEquals(UserLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(UserLoginActivity.class.getName(), startedBy(R.id.tv_personal_login_register));
 
+        controller.pause().stop();
         UserLoginActivityTest.login("13800000000", "123456");
-        showPersonal();
+        controller.restart().start().resume();
         waitUntil(() -> page.findViewById(R.id.linear_personal_save_money_base).isShown());
         assertEquals("小明", ((TextView) page.findViewById(R.id.tv_personal_user_name)).getText().toString());
         assertEquals("¥40", ((TextView) page.findViewById(R.id.tv_personal_save_money_value)).getText().toString());
@@ -79,15 +82,16 @@ public class IndexPersonalFragmentTest extends ServerTest {
         scroll.scrollTo(0, 600);
         assertNotEquals(0, page.findViewById(R.id.linear_personal_title_base).getBackground().getAlpha());
 
-        page.findViewById(R.id.linear_personal_favorite).performClick();
-        assertTrue(((ViewGroup) activity.findViewById(R.id.linear_index_tabs)).getChildAt(IndexActivity.TAB_COLLECT).isSelected());
-
         assertEquals(UserSettingActivity.class.getName(), startedBy(R.id.linear_personal_to_setting));
+        controller.pause().stop();
         UserSettingActivity settings = Robolectric.buildActivity(UserSettingActivity.class).setup().get();
         settings.findViewById(R.id.linear_setting_logout).performClick();
         assertTrue(settings.isFinishing());
-        showPersonal();
+        controller.restart().start().resume();
         assertTrue(page.findViewById(R.id.tv_personal_login_register).isShown());
         assertEquals(View.GONE, page.findViewById(R.id.linear_personal_save_money_base).getVisibility());
+
+        page.findViewById(R.id.linear_personal_favorite).performClick();
+        assertTrue(((ViewGroup) activity.findViewById(R.id.linear_index_tabs)).getChildAt(IndexActivity.TAB_COLLECT).isSelected());
     }
 }
