@@ -1,7 +1,8 @@
 /*
  * Stand-in for the design library's AppBarLayout: a vertical bar that is open (offset 0) or
  * collapsed (offset minus its height). a(listener) is the obfuscated addOnOffsetChangedListener;
- * listeners hear the offset when they are added and whenever setExpanded changes it.
+ * listeners hear the offset when they are added and whenever setExpanded (called by its
+ * CoordinatorLayout as a list scrolls) sets it.
  */
 package android.support.design.widget;
 

@@ -2,8 +2,8 @@
  * Stand-in for the support library's RecyclerView. It hands the work on to a framework list view
  * made by its layout manager (a ListView for LinearLayoutManager, a GridView for GridLayoutManager):
  * the adapter's view holders are made and bound through that list, item decorations add their
- * offsets as padding, and scroll listeners hear the list's scrolling. a(ItemDecoration) is the
- * obfuscated addItemDecoration.
+ * offsets as padding, and scroll listeners and a nested-scrolling parent hear the list's scrolling
+ * (in positions). a(ItemDecoration) is the obfuscated addItemDecoration.
  */
 package android.support.v7.widget;
 
@@ -67,11 +67,12 @@ public class RecyclerView extends FrameLayout {
     };
 
     public RecyclerView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setNestedScrollingEnabled(true);
     }
 
     public void setHasFixedSize(boolean hasFixedSize) {
@@ -97,6 +98,10 @@ public class RecyclerView extends FrameLayout {
                 lastFirst = first;
                 for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
                     listener.onScrolled(RecyclerView.this, 0, dy);
+                }
+                if (dy != 0 && startNestedScroll(SCROLL_AXIS_VERTICAL)) {
+                    dispatchNestedScroll(0, dy, 0, 0, null);
+                    stopNestedScroll();
                 }
             }
         });

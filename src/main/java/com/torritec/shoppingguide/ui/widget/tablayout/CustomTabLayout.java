@@ -5,6 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
@@ -44,6 +45,15 @@ public class CustomTabLayout extends HorizontalScrollView {
         setHorizontalScrollBarEnabled(false);
         tabsContainer = new LinearLayout(context);
         addView(tabsContainer);
+    }
+
+    /**
+     * The back key is left to the activity; HorizontalScrollView would use any key to move focus
+     * while all the tabs fit.
+     */
+    @Override
+    public boolean executeKeyEvent(KeyEvent event) {
+        return event.getKeyCode() != KeyEvent.KEYCODE_BACK && super.executeKeyEvent(event);
     }
 
     public void setTabTextSize(float selectedSize, float size) {
