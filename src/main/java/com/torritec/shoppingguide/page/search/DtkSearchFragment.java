@@ -153,6 +153,12 @@ public class DtkSearchFragment extends BaseFragment implements b_2, OnItemClickL
                 activity.finish();
             }
         });
+        rootView.findViewById(R.id.tv_search_all).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                activity.startActivity(new Intent(activity, SearchActivity.class).putExtra(SearchActivity.EXTRA_ALL, true));
+            }
+        });
         isCreateView = true;
         lazyLoad();
     }

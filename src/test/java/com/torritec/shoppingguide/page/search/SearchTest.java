@@ -14,21 +14,19 @@ import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app536982.R;
 import com.torritec.shoppingguide.ServerTest;
+import com.torritec.shoppingguide.page.index.aindex.IndexActivity;
 import com.torritec.shoppingguide.ui.adapter.GoodsAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class SearchTest extends ServerTest {
     private SearchActivity activity;
 
-    private SearchActivity start(boolean all) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra(SearchActivity.EXTRA_ALL, all);
-        activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
-        return activity;
+    private void start() {
+        activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
     }
 
     private TextView box() {
@@ -51,7 +49,7 @@ public class SearchTest extends ServerTest {
 
     @Test
     public void searchPageSearchesByButtonKeyTagAndRelatedWord() {
-        start(false);
+        start();
         waitUntil(() -> tags(R.id.flowlayout_search_hot).length() > 0 && tags(R.id.flowlayout_search_category).length() > 0);
         assertEquals("连衣裙,耳机,咖啡,T恤", tags(R.id.flowlayout_search_hot));
         assertEquals("女装,男装,美食,数码,家居", tags(R.id.flowlayout_search_category));
@@ -81,7 +79,7 @@ public class SearchTest extends ServerTest {
 
     @Test
     public void historyIsNewestFirstWithoutRepeatsAndClears() {
-        start(false);
+        start();
         waitUntil(() -> tags(R.id.flowlayout_search_hot).length() > 0);
         for (String keyword : new String[]{"耳机", "咖啡", "耳机"}) {
             box().setText(keyword);
@@ -95,8 +93,12 @@ public class SearchTest extends ServerTest {
     }
 
     @Test
-    public void allSearchPageOpensResultsWithMatchingGoods() {
-        start(true);
+    public void allSearchPageOpensFromTheHomeSearchAndShowsMatchingGoods() {
+        IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        index.findViewById(R.id.linear_title_search_bac).performClick();
+        activity = Robolectric.buildActivity(SearchActivity.class, shadowOf(index).getNextStartedActivity()).setup().get();
+        activity.findViewById(R.id.tv_search_all).performClick();
+        activity = Robolectric.buildActivity(SearchActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         box().setText("耳机");
         activity.findViewById(R.id.linear_right_icon_search_all).performClick();
         Intent results = shadowOf(activity).getNextStartedActivity();
