@@ -20,7 +20,8 @@ import java.util.concurrent.Executors;
 
 /**
  * Calls the shopping-guide server at the address of the server_base_url setting. Each request runs
- * off the main thread; its answer, parsed with Gson, comes back on the main looper.
+ * off the main thread; its answer, parsed with Gson, comes back on the main looper. A server's
+ * refusal fails with its message, a request that can't reach the server with error_reminder.
  */
 public class ApiClient {
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
@@ -78,7 +79,7 @@ public class ApiClient {
                         fail(main, callback, GSON.fromJson(body, JsonObject.class).get("msg").getAsString());
                     }
                 } catch (Exception e) {
-                    fail(main, callback, e.toString());
+                    fail(main, callback, context.getString(R.string.error_reminder));
                 }
             }
         });

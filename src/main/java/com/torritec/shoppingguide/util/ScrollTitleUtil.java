@@ -10,10 +10,10 @@ public class ScrollTitleUtil {
 
     /**
      * The title bar's background fades in over the first 100 dp of scrolling and stays while the
-     * page is scrolled further; nothing changes while the offset stays the same.
+     * page is scrolled further; it depends on the offset top alone.
      */
     public static void updateTitleOnScroll(Context context, int top, int oldTop, View titleBase) {
-        if (top == oldTop || titleBase.getBackground() == null) {
+        if (titleBase.getBackground() == null) {
             return;
         }
         float ratio = Math.min(1f, Math.max(0, top) / (float) DimenUtil.dp2px(FADE_DP));

@@ -29,7 +29,7 @@ public class UserLoginActivityTest extends ServerTest {
     }
 
     @Test
-    public void loginRefusesEmptyAndWrongInputAndKeepsTheUser() {
+    public void loginRefusesEmptyWrongAndUnreachableAndKeepsTheUser() {
         UserLoginActivity page = login("13800000000", "");
         assertEquals("请输入手机号和密码", ShadowToast.getTextOfLatestToast());
         page = login("13800000000", "654321");
@@ -41,5 +41,9 @@ public class UserLoginActivityTest extends ServerTest {
         assertTrue(page.isFinishing());
         assertTrue(LoginCheckUtil.isLoggedIn(page));
         assertEquals("小明", LoginCheckUtil.getUserName(page));
+
+        stopServerNow();
+        login("13800000000", "123456");
+        assertEquals("网络不给力，请重新加载", ShadowToast.getTextOfLatestToast());
     }
 }

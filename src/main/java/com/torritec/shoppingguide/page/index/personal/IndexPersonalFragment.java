@@ -138,6 +138,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
                 ScrollTitleUtil.updateTitleOnScroll(B_(), t, oldTop, linear_personal_title_base);
             }
         });
+        ScrollTitleUtil.updateTitleOnScroll(B_(), scrollPersonal.getScrollY(), 0, linear_personal_title_base);
     }
 
     /*

@@ -51,6 +51,8 @@ public class IndexPersonalFragmentTest extends ServerTest {
         showPersonal();
         assertTrue(page.findViewById(R.id.tv_personal_login_register).isShown());
         assertEquals("1.0", ((TextView) page.findViewById(R.id.tv_personal_version_name_old)).getText().toString());
+        waitUntil(() -> "1.0".equals(((TextView) page.findViewById(R.id.tv_personal_version_name_pro)).getText().toString()));
+        assertEquals(0, page.findViewById(R.id.linear_personal_title_base).getBackground().getAlpha());
         assertEquals(UserLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(UserLoginActivity.class.getName(), startedBy(R.id.tv_personal_login_register));
 

@@ -34,6 +34,18 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
     @Override
     public void initView() {
         view.getVersionNameOldView().setText(versionName(view.getActivity()));
+        withSettings(new ApiClient.Callback<JsonObject>() {
+            @Override
+            public void onSuccess(JsonObject settings) {
+                if (view.getVersionNameProView() != null) {
+                    view.getVersionNameProView().setText(settings.getAsJsonObject("versions").getAsJsonObject("pro").get("version_name").getAsString());
+                }
+            }
+
+            @Override
+            public void onFailure(String message) {
+            }
+        });
         view.getUserLogoView().setImageResource(R.drawable.placeholder_user_logo);
         view.getLoginRegisterView().setOnClickListener(new View.OnClickListener() {
             @Override
