@@ -29,6 +29,7 @@ import com.torritec.shoppingguide.model.db.Today_Classify;
 import com.torritec.shoppingguide.page.footprint.BrowseGoodsActivity;
 import com.torritec.shoppingguide.page.index.aindex.IndexActivity;
 import com.torritec.shoppingguide.page.index.home.presenter.IndexHomePresenter;
+import com.torritec.shoppingguide.page.rank.SnapUpNewActivity;
 import com.torritec.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.torritec.shoppingguide.ui.widget.DragFloatView;
 import com.torritec.shoppingguide.ui.widget.HackyViewPager;
@@ -423,6 +424,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         // 搜索和足迹
         linearTitleSearchBac.setOnClickListener(this);
         linearTitleFoot.setOnClickListener(this);
+        rootView.findViewById(R.id.linear_title_rank).setOnClickListener(this);
         // 初始化按钮状态
         deployState = 0;
 
@@ -558,7 +560,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        // Ids other than search and footprint are ignored.
+        // Ids other than search, footprint and ranking are ignored.
         switch (v.getId()) {
             case R.id.linear_title_search_bac:
                 // 搜索
@@ -567,6 +569,11 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
             case R.id.linear_title_foot:
                 // 足迹
                 onFootprintClick();
+                break;
+            case R.id.linear_title_rank:
+                // 热销榜
+                toggleTodayPop(false);
+                activity.startActivity(new Intent(B_(), SnapUpNewActivity.class).putExtra("intent_title", B_().getString(R.string.rank)));
                 break;
         }
     }

@@ -16,6 +16,7 @@ import com.dataoke.shoppingguide.app536982.R;
 import com.torritec.shoppingguide.ServerTest;
 import com.torritec.shoppingguide.page.footprint.BrowseGoodsActivity;
 import com.torritec.shoppingguide.page.index.aindex.IndexActivity;
+import com.torritec.shoppingguide.page.rank.SnapUpNewActivity;
 import com.torritec.shoppingguide.page.search.SearchActivity;
 import com.torritec.shoppingguide.ui.widget.MyGridView;
 import com.torritec.shoppingguide.ui.widget.tablayout.CustomTabLayout;
@@ -68,6 +69,10 @@ public class IndexHomeFragmentTest extends ServerTest {
         assertEquals(SearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.findViewById(R.id.linear_title_foot).performClick();
         assertEquals(BrowseGoodsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.linear_title_rank).performClick();
+        Intent rank = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SnapUpNewActivity.class.getName(), rank.getComponent().getClassName());
+        assertEquals("热销榜", rank.getStringExtra("intent_title"));
 
         View ad = activity.findViewById(R.id.drag_float_view_index_ad);
         assertTrue(ad.isShown());
