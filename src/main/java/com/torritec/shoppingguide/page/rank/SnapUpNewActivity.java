@@ -35,8 +35,8 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpActivityVie
     @Bind(R.id.tab)
     FrameLayout tab;
     /**
-     * These are static, so a second instance overwrites the first's views, and they keep pointing
-     * at the last instance's views after it finishes.
+     * These are static, so a second instance overwrites the first's views. onDestroy releases
+     * them unless another instance has taken them over.
      */
     public static HackyViewPager viewPager;
     private static TextView currentNumText;
@@ -143,6 +143,17 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpActivityVie
     @Override
     public void initPresenter() {
         presenter = new ActivityPresenterImpl(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (viewPager == findViewById(R.id.viewpager)) {
+            viewPager = null;
+            currentNumText = totalNumText = null;
+            floatNumLayout = floatToTopLayout = null;
+            floatButton = null;
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.torritec.shoppingguide.page.rank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -17,12 +18,14 @@ import com.torritec.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
 import shopserver.ShopServer;
 
 public class SnapUpNewActivityTest extends ServerTest {
+    private ActivityController<SnapUpNewActivity> controller;
     private SnapUpNewActivity activity;
 
     private View shownPage() {
@@ -36,7 +39,8 @@ public class SnapUpNewActivityTest extends ServerTest {
 
     private void start() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SnapUpNewActivity.class).putExtra("intent_title", "排行榜");
-        activity = Robolectric.buildActivity(SnapUpNewActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(SnapUpNewActivity.class, intent).setup();
+        activity = controller.get();
         waitUntil(() -> shownList() != null && shownList().getItemCount() > 0);
     }
 
@@ -60,6 +64,9 @@ public class SnapUpNewActivityTest extends ServerTest {
 
         activity.findViewById(R.id.linear_snap_up_back).performClick();
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        assertNull(SnapUpNewActivity.getFloatButton());
+        assertNull(SnapUpNewActivity.viewPager);
     }
 
     @Test
