@@ -33,20 +33,20 @@ import com.torritec.shoppingguide.util.PageStatUtil;
 import com.xckj.stat.sdk.core.StatSdk;
 
 /**
- * These views are static, so they belong to the class and not to one fragment. Each new instance
- * that inflates or sets up its view overwrites them, and the static getters return the most recent
- * ones.
+ * The float-button views are static, so they belong to the class and not to one fragment. Each new
+ * instance that sets up its view overwrites them, and the static getters return the most recent
+ * ones; f releases them unless another instance has taken them over.
  */
 public class IndexNineNewFragment extends BaseChildFragment implements View.OnClickListener, OnRefreshListener, IndexNineView {
 
-    public static SwipeToLoadLayout refreshLayout;
+    public SwipeToLoadLayout refreshLayout;
     private static RelativeLayout floatBtnLayout;
     private static LinearLayout floatNumLayout;
     private static LinearLayout floatToTopLayout;
     private static TextView floatNumCurrentText;
     private static TextView floatNumTotalText;
-    public static CoordinatorLayout coordinatorLayout;
-    public static AppBarLayout appBarLayout;
+    public CoordinatorLayout coordinatorLayout;
+    public AppBarLayout appBarLayout;
     public static int verticalOffset = 0;
     @Bind(R.id.recycler_nine_new_top_navigation)
     RecyclerView recyclerNineNewNavigation;
@@ -231,6 +231,11 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         // After unbind every @Bind field is null, so getters such as getViewPager and
         // getLoadingLayout return null from here on.
         ButterKnife.unbind(this);
+        if (floatBtnLayout == rootView.findViewById(R.id.relative_float_btn)) {
+            floatBtnLayout = null;
+            floatNumLayout = floatToTopLayout = null;
+            floatNumCurrentText = floatNumTotalText = null;
+        }
     }
 
     @Override

@@ -2,9 +2,11 @@ package com.torritec.shoppingguide.page.index.nine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
+import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -26,6 +28,7 @@ import com.torritec.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -114,5 +117,30 @@ public class IndexNineNewFragmentTest extends ServerTest {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(activity.isFinishing());
+    }
+
+    private View openNine(IndexActivity activity) {
+        activity.showTab(IndexActivity.TAB_NINE);
+        View nine = ((ViewGroup) activity.findViewById(R.id.viewpager_index)).getChildAt(1);
+        HackyViewPager pager = nine.findViewById(R.id.viewpager);
+        waitUntil(() -> pager.getAdapter() != null && shownPage(pager) != null);
+        return nine;
+    }
+
+    @Test
+    public void eachNinePageKeepsItsOwnViews() {
+        View first = openNine(Robolectric.buildActivity(IndexActivity.class).setup().get());
+        ActivityController<IndexActivity> second = Robolectric.buildActivity(IndexActivity.class).setup();
+        SwipeToLoadLayout secondRefresh = openNine(second.get()).findViewById(R.id.swipeToLoadLayout);
+
+        ((AppBarLayout) first.findViewById(R.id.app_bar_layout)).setExpanded(false);
+        SwipeToLoadLayout firstRefresh = first.findViewById(R.id.swipeToLoadLayout);
+        drag(firstRefresh);
+        assertFalse(firstRefresh.isRefreshing());
+        drag(secondRefresh);
+        assertTrue(secondRefresh.isRefreshing());
+
+        second.pause().stop().destroy();
+        assertNull(IndexNineNewFragment.getFloatBtnLayout());
     }
 }
