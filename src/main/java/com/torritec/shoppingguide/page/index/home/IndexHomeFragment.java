@@ -56,7 +56,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     /**
      * Held in a static field so the static getters and static methods can reach it without an
      * instance. It points at the view of the layout inflated last in findViews. ButterKnife.unbind
-     * does not clear static fields, so they keep their views after teardown.
+     * does not clear static fields; f releases them unless another instance has taken them over.
      */
     private static View viewCutLine; // 分割线
     private CustomTabLayout customTabLayout;
@@ -540,6 +540,15 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         // does not reuse this instance's state.
         CurrentCidHolder.setCid("-1");
         isPendingPush = false;
+        if (viewPager == rootView.findViewById(R.id.viewpager)) {
+            viewPager = null;
+            gridTodayDeployPop = null;
+            imgTodayDeploy = null;
+            relativeFloatBtn = null;
+            viewCutLine = viewPopClose = null;
+            layoutTodayPop = linearFloatToTop = linearTitleTodayNew = linearFloatBtnNum = null;
+            tvTodayChoseType = tvFloatBtnNumCurrent = tvFloatBtnNumTotal = null;
+        }
         LogUtil.logDebug("IndexTodayNewsFragment_onDestroyView---->");
     }
 

@@ -3,6 +3,7 @@ package com.torritec.shoppingguide.page.index.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,9 +22,16 @@ import com.torritec.shoppingguide.page.search.SearchActivity;
 import com.torritec.shoppingguide.ui.widget.MyGridView;
 import com.torritec.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 
 import shopserver.ShopServer;
 
@@ -126,5 +134,33 @@ public class IndexHomeFragmentTest extends ServerTest {
         error.findViewById(R.id.btn_error_reload).performClick();
         waitUntil(() -> tabs(activity).getTabCount() == 6);
         assertFalse(error.isShown());
+    }
+
+    @Test
+    public void leavingWhileTabsLoadReleasesTheHomeViews() throws Exception {
+        stopServerNow();
+        CountDownLatch left = new CountDownLatch(1);
+        HttpServer held = HttpServer.create(new InetSocketAddress("127.0.0.1", port()), 0);
+        held.createContext("/", exchange -> {
+            try {
+                left.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            byte[] body = "[{\"cid\":1,\"name\":\"女装\"}]".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        held.setExecutor(Executors.newCachedThreadPool());
+        held.start();
+        try {
+            Robolectric.buildActivity(IndexActivity.class).setup().pause().stop().destroy();
+            left.countDown();
+            settle();
+        } finally {
+            held.stop(0);
+        }
+        assertNull(IndexHomeFragment.viewPager);
     }
 }
