@@ -175,8 +175,9 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
         if (isFirstVisible) {
             PageStatUtil.onPageStart(B_(), "\u699c\u5355");
             LogUtil.logDebug("SnapUpListFragment_onVisible---->" + categoryId);
+        } else {
+            PageStatUtil.onPageStart(B_(), "\u699c\u5355");
         }
-        PageStatUtil.onPageStart(B_(), "\u699c\u5355");
     }
 
     @Override

@@ -291,7 +291,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     protected void markLoaded() {
 
-        if (dataLoaded && viewPrepared) {
+        if (!dataLoaded && viewPrepared) {
             try {
                 dataLoaded = true;
             } catch (Exception error) {
