@@ -70,10 +70,9 @@ public class IndexNineNewFragmentTest extends ServerTest {
     @Test
     public void ninePageListsCheapGoodsByCategory() throws Exception {
         IndexActivity activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
-        activity.showTab(IndexActivity.TAB_NINE);
-        View nine = ((ViewGroup) activity.findViewById(R.id.viewpager_index)).getChildAt(1);
+        View nine = openNine(activity);
         HackyViewPager pager = nine.findViewById(R.id.viewpager);
-        waitUntil(() -> pager.getAdapter() != null && shownList(pager).getItemCount() > 0);
+        waitUntil(() -> shownList(pager).getItemCount() > 0);
         CustomTabLayout tabs = nine.findViewById(R.id.custom_smart_text_tab);
         assertEquals(5, tabs.getTabCount());
         assertEquals(2, shownList(pager).getItemCount());
