@@ -1,8 +1,7 @@
 /*
  * Stand-in for the design library's AppBarLayout: a vertical bar that is open (offset 0) or
- * collapsed (offset minus its height). a(listener) is the obfuscated addOnOffsetChangedListener;
- * listeners hear the offset when they are added and whenever setExpanded (called by its
- * CoordinatorLayout as a list scrolls) sets it.
+ * collapsed (offset minus its height). Its offset-changed listeners hear the offset when they are
+ * added and whenever setExpanded (called by its CoordinatorLayout as a list scrolls) sets it.
  */
 package android.support.design.widget;
 
@@ -26,7 +25,7 @@ public class AppBarLayout extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public void a(OnOffsetChangedListener listener) {
+    public void addOnOffsetChangedListener(OnOffsetChangedListener listener) {
         listeners.add(listener);
         listener.onOffsetChanged(this, offset);
     }

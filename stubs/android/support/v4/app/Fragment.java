@@ -1,9 +1,7 @@
 /*
- * Stand-in for the support library's Fragment (android.support.v4.app.Fragment), carrying the
- * obfuscated names the pages were built against: g/h arguments, j activity, B_ context, m child
- * manager, a(Context) attach, b(Bundle) create, a(LayoutInflater, ViewGroup, Bundle) view, E_ resume,
- * s pause, z_ stop, f destroy-view. Each obfuscated step calls its real-named hook. The manager p
- * drives the steps.
+ * Stand-in for the support library's Fragment (android.support.v4.app.Fragment): arguments, host
+ * activity and context, a child fragment manager and the lifecycle hooks, which the FragmentManager
+ * drives.
  */
 package android.support.v4.app;
 
@@ -21,33 +19,21 @@ public class Fragment {
     int state;
     private Bundle arguments;
     private boolean userVisibleHint = true;
-    private p childManager;
+    private FragmentManager childManager;
 
-    public void g(Bundle args) {
+    public void setArguments(Bundle args) {
         arguments = args;
     }
 
-    public void setArguments(Bundle args) {
-        g(args);
-    }
-
-    public Bundle h() {
+    public Bundle getArguments() {
         return arguments;
     }
 
-    public Bundle getArguments() {
-        return h();
-    }
-
-    public FragmentActivity j() {
+    public Activity getActivity() {
         return host;
     }
 
-    public Activity getActivity() {
-        return j();
-    }
-
-    public Context B_() {
+    public Context getContext() {
         return host;
     }
 
@@ -55,15 +41,15 @@ public class Fragment {
         return view;
     }
 
-    public p m() {
+    public FragmentManager getChildFragmentManager() {
         if (childManager == null) {
-            childManager = new p(host);
+            childManager = new FragmentManager(host);
             childManager.moveAll(state);
         }
         return childManager;
     }
 
-    p childManager() {
+    FragmentManager childManager() {
         return childManager;
     }
 
@@ -75,22 +61,10 @@ public class Fragment {
         return userVisibleHint;
     }
 
-    public void a(Context context) {
-        onAttach(context);
-    }
-
     public void onAttach(Context context) {
     }
 
-    public void b(Bundle savedInstanceState) {
-        onCreate(savedInstanceState);
-    }
-
     public void onCreate(Bundle savedInstanceState) {
-    }
-
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return onCreateView(inflater, container, savedInstanceState);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -103,29 +77,13 @@ public class Fragment {
     public void onStart() {
     }
 
-    public void E_() {
-        onResume();
-    }
-
     public void onResume() {
-    }
-
-    public void s() {
-        onPause();
     }
 
     public void onPause() {
     }
 
-    public void z_() {
-        onStop();
-    }
-
     public void onStop() {
-    }
-
-    public void f() {
-        onDestroyView();
     }
 
     public void onDestroyView() {

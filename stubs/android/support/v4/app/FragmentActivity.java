@@ -1,5 +1,5 @@
 /*
- * Stand-in for the support library's FragmentActivity: an Activity whose fragment manager (p)
+ * Stand-in for the support library's FragmentActivity: an Activity whose fragment manager
  * follows the activity's lifecycle.
  */
 package android.support.v4.app;
@@ -7,9 +7,9 @@ package android.support.v4.app;
 import android.app.Activity;
 
 public class FragmentActivity extends Activity {
-    private final p fragmentManager = new p(this);
+    private final FragmentManager fragmentManager = new FragmentManager(this);
 
-    public p getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         return fragmentManager;
     }
 

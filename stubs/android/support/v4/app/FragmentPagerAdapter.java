@@ -5,9 +5,9 @@
 package android.support.v4.app;
 
 public abstract class FragmentPagerAdapter {
-    private final p fragmentManager;
+    private final FragmentManager fragmentManager;
 
-    public FragmentPagerAdapter(p fragmentManager) {
+    public FragmentPagerAdapter(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
@@ -19,7 +19,7 @@ public abstract class FragmentPagerAdapter {
         return null;
     }
 
-    public p getFragmentManager() {
+    public FragmentManager getFragmentManager() {
         return fragmentManager;
     }
 }

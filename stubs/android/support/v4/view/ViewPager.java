@@ -1,8 +1,8 @@
 /*
- * Stand-in for the support library's ViewPager, with the obfuscated listener type f the pages use.
- * It shows one page of its FragmentPagerAdapter at a time: a page is made and added through the
- * adapter's fragment manager when first shown, then kept; only the shown page is visible to the
- * user. Listeners hear b(position) when a page is selected and a(state) for the scroll state.
+ * Stand-in for the support library's ViewPager. It shows one page of its FragmentPagerAdapter at a
+ * time: a page is made and added through the adapter's fragment manager when first shown, then kept;
+ * only the shown page is visible to the user. Listeners hear onPageSelected when a page is selected
+ * and onPageScrollStateChanged for the scroll state.
  */
 package android.support.v4.view;
 
@@ -20,8 +20,8 @@ import java.util.List;
 public class ViewPager extends FrameLayout {
     private FragmentPagerAdapter adapter;
     private final SparseArray<Fragment> pages = new SparseArray<>();
-    private final List<f> listeners = new ArrayList<>();
-    private f onPageChangeListener;
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
+    private OnPageChangeListener onPageChangeListener;
     private int currentItem;
 
     public ViewPager(Context context) {
@@ -54,7 +54,7 @@ public class ViewPager extends FrameLayout {
         return currentItem;
     }
 
-    public void a(int item, boolean smoothScroll) {
+    public void setCurrentItem(int item, boolean smoothScroll) {
         if (adapter == null || item < 0 || item >= adapter.getCount()) {
             return;
         }
@@ -62,24 +62,24 @@ public class ViewPager extends FrameLayout {
         currentItem = item;
         showPage(item);
         if (changed) {
-            for (f listener : allListeners()) {
-                listener.a(smoothScroll ? 2 : 0);
-                listener.b(item);
-                listener.a(0);
+            for (OnPageChangeListener listener : allListeners()) {
+                listener.onPageScrollStateChanged(smoothScroll ? 2 : 0);
+                listener.onPageSelected(item);
+                listener.onPageScrollStateChanged(0);
             }
         }
     }
 
-    public void setOnPageChangeListener(f listener) {
+    public void setOnPageChangeListener(OnPageChangeListener listener) {
         onPageChangeListener = listener;
     }
 
-    public void addOnPageChangeListener(f listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
-    private List<f> allListeners() {
-        List<f> all = new ArrayList<>(listeners);
+    private List<OnPageChangeListener> allListeners() {
+        List<OnPageChangeListener> all = new ArrayList<>(listeners);
         if (onPageChangeListener != null) {
             all.add(onPageChangeListener);
         }
@@ -110,19 +110,11 @@ public class ViewPager extends FrameLayout {
         }
     }
 
-    public interface f {
-        void a(int position, float positionOffset, int positionOffsetPixels);
-
-        void a(int state);
-
-        void b(int position);
-    }
-
     public interface OnPageChangeListener {
         void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        void a(int state);
+        void onPageScrollStateChanged(int state);
 
-        void b(int position);
+        void onPageSelected(int position);
     }
 }

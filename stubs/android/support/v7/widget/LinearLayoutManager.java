@@ -1,6 +1,6 @@
 /*
  * Stand-in for the support library's LinearLayoutManager: the RecyclerView's items in a framework
- * ListView. o() is the obfuscated findFirstVisibleItemPosition.
+ * ListView.
  */
 package android.support.v7.widget;
 
@@ -25,7 +25,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         return listView;
     }
 
-    public int o() {
+    public int findFirstVisibleItemPosition() {
         return list == null ? -1 : list.getFirstVisiblePosition();
     }
 

@@ -3,7 +3,7 @@
  * made by its layout manager (a ListView for LinearLayoutManager, a GridView for GridLayoutManager):
  * the adapter's view holders are made and bound through that list, item decorations add their
  * offsets as padding, and scroll listeners and a nested-scrolling parent hear the list's scrolling
- * (in positions). a(ItemDecoration) is the obfuscated addItemDecoration.
+ * (in positions).
  */
 package android.support.v7.widget;
 
@@ -128,10 +128,6 @@ public class RecyclerView extends FrameLayout {
     public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         bridge.notifyDataSetChanged();
-    }
-
-    public void a(ItemDecoration decoration) {
-        addItemDecoration(decoration);
     }
 
     public void addOnScrollListener(OnScrollListener listener) {

@@ -55,7 +55,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
      */
     private int categoryId = -1;
     /**
-     * Shared by every instance because it is static. It is set to 1 in s() and back to 0 in E_().
+     * Shared by every instance because it is static. It is set to 1 in onPause() and back to 0 in onResume().
      */
     public static int paused = 0;
     private ListPresenter presenter;
@@ -69,13 +69,13 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
         // Both places must use the same key.
         args.putSerializable("cid", categoryId);
         final SnapUpListFragment fragment = new SnapUpListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void E_() {
-        super.E_();
+    public void onResume() {
+        super.onResume();
         paused = 0;
     }
 
@@ -104,7 +104,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
                     presenter.loadData(70004);
                 }
             } else {
-                presenter.setCurrentPosition(layoutManager.o());
+                presenter.setCurrentPosition(layoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -114,7 +114,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
         recyclerGoodsList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(j().getApplicationContext(), 10014, 5));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(), 10014, 5));
         // This must be set before lazyLoad, or the call below returns without loading.
         isViewCreated = true;
         lazyLoad();
@@ -131,8 +131,8 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         // The @Bind fields stay null until this runs against the root view returned by the base
         // class.
         ButterKnife.bind(this, view);
@@ -145,8 +145,8 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
@@ -173,16 +173,16 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     protected void onVisible() {
         super.onVisible();
         if (isFirstVisible) {
-            PageStatUtil.onPageStart(B_(), "\u699c\u5355");
+            PageStatUtil.onPageStart(getContext(), "\u699c\u5355");
             LogUtil.logDebug("SnapUpListFragment_onVisible---->" + categoryId);
         } else {
-            PageStatUtil.onPageStart(B_(), "\u699c\u5355");
+            PageStatUtil.onPageStart(getContext(), "\u699c\u5355");
         }
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_snap_up_list, container, false);
         // Runs before binding, so categoryId is known before lazyLoad can start a load.
-        categoryId = h().getInt("cid");
+        categoryId = getArguments().getInt("cid");
     }
 
     @Override
@@ -206,8 +206,8 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the bound views through the generated binder's unbind.
         ButterKnife.unbind(this);
     }
@@ -253,8 +253,8 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         paused = 1;
     }
 }

@@ -1,7 +1,7 @@
 package com.torritec.shoppingguide.ui.adapter;
 
 import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentManager;
 
 import com.torritec.shoppingguide.model.db.Today_Classify;
 
@@ -13,7 +13,7 @@ import java.util.List;
 public abstract class CategoryPagerAdapter extends FragmentPagerAdapter {
     protected final List<Today_Classify> categories;
 
-    public CategoryPagerAdapter(p fragmentManager, List<Today_Classify> categories) {
+    public CategoryPagerAdapter(FragmentManager fragmentManager, List<Today_Classify> categories) {
         super(fragmentManager);
         this.categories = categories;
     }

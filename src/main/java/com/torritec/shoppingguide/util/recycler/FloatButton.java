@@ -37,7 +37,7 @@ public class FloatButton {
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                setPosition(manager.o());
+                setPosition(manager.findFirstVisibleItemPosition());
             }
         });
     }

@@ -73,7 +73,7 @@ public class IndexActivity extends BaseActivity {
     }
 
     public void showTab(int tab) {
-        pager.a(tab, false);
+        pager.setCurrentItem(tab, false);
         refreshViews();
     }
 

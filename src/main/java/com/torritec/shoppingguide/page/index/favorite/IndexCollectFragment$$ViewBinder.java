@@ -184,7 +184,7 @@ public class IndexCollectFragment$$ViewBinder<T extends IndexCollectFragment> im
 
     /**
      * Clears exactly the fields assigned in bind, so the fragment keeps no view references after
-     * f() unbinds. Any field added to bind needs a matching line here. After this runs, every
+     * onDestroyView unbinds. Any field added to bind needs a matching line here. After this runs, every
      * getter on the fragment returns null until the next bind.
      */
     @Override

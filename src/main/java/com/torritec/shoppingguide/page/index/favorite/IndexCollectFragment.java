@@ -128,10 +128,10 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
         // Both branches set the flag, so the login screen is launched at most once per fragment
         // instance. This holds even if the user comes back without logging in.
         if (!loginChecked) {
-            if (!LoginCheckUtil.isLoggedIn(B_())) {
+            if (!LoginCheckUtil.isLoggedIn(getContext())) {
 
-                Intent intent = new Intent(j(), UserLoginActivity.class);
-                j().startActivity(intent);
+                Intent intent = new Intent(getActivity(), UserLoginActivity.class);
+                getActivity().startActivity(intent);
                 loginChecked = true;
             } else {
 
@@ -153,13 +153,13 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
         Bundle args = new Bundle();
         args.putString("tag", title);
         IndexCollectFragment fragment = new IndexCollectFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     /**
      * Getters for the FavoriteView contract. Each returns a ButterKnife-bound view, which is null
-     * before a(...) binds the views and after f() unbinds them.
+     * before onCreateView binds the views and after onDestroyView unbinds them.
      */
     @Override
     public TextView getTvCollectAllRemind() {
@@ -309,7 +309,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
             presenter.loadData(70001);
             LogUtil.logDebug("IndexPersonalFragment-onVisible->");
             checkLogin();
-            PageStatUtil.onPageStart(B_(), title);
+            PageStatUtil.onPageStart(getContext(), title);
         }
     }
 
@@ -323,8 +323,8 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         // Binds after the base class has produced the view; until this line every @Bind field is
         // null.
         ButterKnife.bind(this, view);
@@ -358,8 +358,8 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbinds after super. From here every bound field is null, so a presenter callback
         // arriving later would get null from the getters.
         ButterKnife.unbind(this);
@@ -374,7 +374,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 
     @Override
     public Activity getHostActivity() {
-        return j();
+        return getActivity();
     }
 
     @Override
@@ -383,8 +383,8 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public void E_() {
-        super.E_();
+    public void onResume() {
+        super.onResume();
         if (userVisible) {
             onRefresh();
         }
@@ -392,8 +392,8 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         LogUtil.logDebug("IndexPersonalFragment-onPause->");
     }
 }

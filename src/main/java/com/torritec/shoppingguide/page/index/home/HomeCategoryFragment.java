@@ -81,18 +81,18 @@ public class HomeCategoryFragment extends BaseFragment
         args.putString("category_id", "" + categoryId);
         args.putString("category_name", "" + categoryNames);
         HomeCategoryFragment fragment = new HomeCategoryFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void E_() {
-        super.E_();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class HomeCategoryFragment extends BaseFragment
                 // The first load passes 70002, while pull-to-refresh in onRefresh passes 70001.
                 categoryPresenter.loadData(70002);
             } else {
-                categoryPresenter.setScrollPosition(gridLayoutManager.o());
+                categoryPresenter.setScrollPosition(gridLayoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -131,9 +131,9 @@ public class HomeCategoryFragment extends BaseFragment
     protected void initViews() {
         recyclerGoodsList.setHasFixedSize(true);
         // Two columns per row.
-        gridLayoutManager = new GridLayoutManager(j(), 2);
+        gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(gridLayoutManager);
-        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(j().getApplicationContext(),
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(),
                 10005, 5));
         mSwipeToLoadLayout.setOnRefreshListener(this);
         // This must be true before onFirstVisible runs, or its guard skips the first load.
@@ -243,12 +243,12 @@ public class HomeCategoryFragment extends BaseFragment
         StatSdk.onPageStart("首页列表_" + categoryName);
 
         StatService.onPageStart(mActivity.getApplicationContext(), categoryName);
-            PageStatUtil.onPageStart(B_(), categoryName);
+            PageStatUtil.onPageStart(getContext(), categoryName);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -270,8 +270,8 @@ public class HomeCategoryFragment extends BaseFragment
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // unbind nulls every bound field (see the ViewBinder), so no bound view may be used after
         // this.
         ButterKnife.unbind(this);

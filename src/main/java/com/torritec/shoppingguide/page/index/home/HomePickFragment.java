@@ -69,13 +69,13 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
         Bundle args = new Bundle();
         args.putString("page_name", pageName);
         HomePickFragment fragment = new HomePickFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void E_() {
-        super.E_();
+    public void onResume() {
+        super.onResume();
         LogUtil.logDebug("IndexTodayNewsArrivalFragment_onResume-isShowTop-isOtherBuyTimerStart-->"
                 + isShowTop + "_" + isOtherBuyTimerStarted);
     }
@@ -109,7 +109,7 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
             if (recyclerNewsArrival.getAdapter() == null) {
                 pickPresenter.loadData();
             } else {
-                pickPresenter.setScrollPosition(gridLayoutManager.o());
+                pickPresenter.setScrollPosition(gridLayoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -119,9 +119,9 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
         // A missing argument leaves pageName null.
         pageName = getArguments().getString("page_name");
         recyclerNewsArrival.setHasFixedSize(true);
-        gridLayoutManager = new GridLayoutManager(j(), 2);
+        gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerNewsArrival.setLayoutManager(gridLayoutManager);
-        recyclerNewsArrival.addItemDecoration(new HomeSpaceItemDecoration(j().getApplicationContext(),
+        recyclerNewsArrival.addItemDecoration(new HomeSpaceItemDecoration(getActivity().getApplicationContext(),
                 5));
         // isDataLoaded must be true before onFirstVisible, or nothing loads. The refresh listener
         // is attached only after this first load call.
@@ -193,12 +193,12 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
     }
 
     @Override
-    public void a(int value) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void b(int value) {
+    public void onPageSelected(int position) {
 
     }
 
@@ -228,7 +228,7 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
             isShowTop = true;
             StatSdk.onPageStart("首页列表_精选");
             StatService.onPageStart(mActivity.getApplicationContext(), "首页");
-            PageStatUtil.onPageStart(B_(), pageName);
+            PageStatUtil.onPageStart(getContext(), pageName);
         }
     }
 
@@ -239,8 +239,8 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -254,7 +254,7 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
 
         // The host must be an IndexActivity. Any other host throws ClassCastException on
         // pull-to-refresh.
-        IndexActivity indexActivity = ((IndexActivity) j());
+        IndexActivity indexActivity = ((IndexActivity) getActivity());
         indexActivity.refreshData();
         indexActivity.refreshViews();
     }
@@ -264,8 +264,8 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         LogUtil.logDebug("IndexTodayNewsArrivalFragment_onPause-isShowTop-isOtherBuyTimerStart-->"
                 + isShowTop + "_" + isOtherBuyTimerStarted);
     }

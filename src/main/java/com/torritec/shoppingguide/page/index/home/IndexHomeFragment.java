@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -56,7 +56,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     /**
      * Held in a static field so the static getters and static methods can reach it without an
      * instance. It points at the view of the layout inflated last in findViews. ButterKnife.unbind
-     * does not clear static fields; f releases them unless another instance has taken them over.
+     * does not clear static fields; onDestroyView releases them unless another instance has taken them over.
      */
     private static View viewCutLine; // 分割线
     private CustomTabLayout customTabLayout;
@@ -192,7 +192,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
             LogUtil.logDebug("push-currentPage-->" + currentPage);
             // The push flag is cleared before paging, so the jump happens once per push.
             IndexActivity.isFromPush = false;
-            viewPager.a(currentPage, true);
+            viewPager.setCurrentItem(currentPage, true);
         }
     }
 
@@ -203,7 +203,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     private void switchToPage(int currentItem) {
         // currentItem 对应 ViewPager tabs 的pageIndex
         toggleTodayPop(false);
-        viewPager.a(currentItem, true);
+        viewPager.setCurrentItem(currentItem, true);
     }
 
     /*
@@ -253,7 +253,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         StatSdk.onEvent(activity, "linear_click_index_to_foot", "index_to_foot");
         // 关闭 置顶布局
         toggleTodayPop(false);
-        Intent intent2Foot = new Intent(B_(), BrowseGoodsActivity.class);
+        Intent intent2Foot = new Intent(getContext(), BrowseGoodsActivity.class);
         activity.startActivity(intent2Foot);
     }
 
@@ -266,7 +266,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         Bundle args = new Bundle();
         args.putString("tag", tag);
         IndexHomeFragment fragment = new IndexHomeFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -326,8 +326,8 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
 
 
     @Override
-    public void E_() {
-        super.E_();
+    public void onResume() {
+        super.onResume();
         LogUtil.logDebug("IndexTodayNewsFragment_onResume---->");
     }
 
@@ -345,7 +345,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         super.onVisible();
         // 统计
         StatSdk.onPageStart(this.getClass().getSimpleName() + "_首页");
-        PageStatUtil.onPageStart(B_(), "首页");
+        PageStatUtil.onPageStart(getContext(), "首页");
         LogUtil.logDebug("IndexTodayNewsFragment_onVisible--START-->tab_today");
         if (visibilityListener != null) {
             visibilityListener.onVisibilityChanged(true);
@@ -382,8 +382,8 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         // The @Bind fields are null until this binds them to the view from super. A missing id
         // makes the binder throw.
         ButterKnife.bind(this, view);
@@ -397,8 +397,8 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
@@ -410,7 +410,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     protected void initListeners() {
         // The tab layout is inflated into the frame first, because customTabLayout is looked up
         // inside it. The 28 dp scroll offset is passed as a negative value.
-        tab.addView(LayoutInflater.from(j()).inflate(R.layout.layout_indicator_custom_tab_new, tab, false));
+        tab.addView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_indicator_custom_tab_new, tab, false));
         customTabLayout = (CustomTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
         customTabLayout.setTabTextSize(14.0F, 14.0F);
         int pairs = DimenUtil.dp2px(28.0);
@@ -464,22 +464,22 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         });
 
         // ViewPager切换View监听
-        viewPager.setOnPageChangeListener(new ViewPager.f() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void a(int position) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void b(int state) {
-                // State 0 gets the lab colour and any other state gets the title colour.
-                if (state == 0) {
-                    tv_tab_pick.setTextColor(j().getResources().getColor(R.color.color_goods_detail_name_lab));
+            public void onPageSelected(int position) {
+                // The pick page (0) gets the lab colour and any other page gets the title colour.
+                if (position == 0) {
+                    tv_tab_pick.setTextColor(getActivity().getResources().getColor(R.color.color_goods_detail_name_lab));
                 } else {
-                    tv_tab_pick.setTextColor(j().getResources().getColor(R.color.color_big_title));
+                    tv_tab_pick.setTextColor(getActivity().getResources().getColor(R.color.color_big_title));
                 }
             }
         });
@@ -523,8 +523,8 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public p getPagerManager() {
-        return m();
+    public FragmentManager getPagerManager() {
+        return getChildFragmentManager();
     }
 
     @Override
@@ -533,8 +533,8 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         // The held cid is reset to "-1" and the pending push is cleared, so a later push lookup
         // does not reuse this instance's state.
@@ -582,7 +582,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
             case R.id.linear_title_rank:
                 // 热销榜
                 toggleTodayPop(false);
-                activity.startActivity(new Intent(B_(), SnapUpNewActivity.class).putExtra("intent_title", B_().getString(R.string.rank)));
+                activity.startActivity(new Intent(getContext(), SnapUpNewActivity.class).putExtra("intent_title", getContext().getString(R.string.rank)));
                 break;
         }
     }

@@ -1,7 +1,7 @@
 package com.torritec.shoppingguide.page.index.home;
 
 import android.app.Activity;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -28,7 +28,7 @@ public interface IndexHomeViews {
     Activity getHostActivity();
 
     // ViewPager
-    p getPagerManager();
+    FragmentManager getPagerManager();
 
     HackyViewPager getViewPager();
 

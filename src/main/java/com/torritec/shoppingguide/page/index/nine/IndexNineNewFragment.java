@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -35,7 +35,7 @@ import com.xckj.stat.sdk.core.StatSdk;
 /**
  * The float-button views are static, so they belong to the class and not to one fragment. Each new
  * instance that sets up its view overwrites them, and the static getters return the most recent
- * ones; f releases them unless another instance has taken them over.
+ * ones; onDestroyView releases them unless another instance has taken them over.
  */
 public class IndexNineNewFragment extends BaseChildFragment implements View.OnClickListener, OnRefreshListener, IndexNineView {
 
@@ -93,13 +93,13 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         Bundle bundle = new Bundle();
         bundle.putString("tag", tag);
         IndexNineNewFragment homeFragment = new IndexNineNewFragment();
-        homeFragment.g(bundle);
+        homeFragment.setArguments(bundle);
         return homeFragment;
     }
 
     @Override
-    public void E_() {
-        super.E_();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     protected void onPageStart() {
         super.onPageStart();
         StatSdk.onPageStart(getClass().getSimpleName() + "_九块九");
-        PageStatUtil.onPageStart(B_(), "9块9");
+        PageStatUtil.onPageStart(getContext(), "9块9");
     }
 
     @Override
@@ -169,7 +169,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     protected void setupViews() {
         // Inflated with attachToRoot false and then added explicitly. The tab is looked up only
         // after it is added, so getTabLayout returns null until setupViews has run.
-        indicatorBase.addView(LayoutInflater.from(j()).inflate(R.layout.layout_indicator_tab_nine_new, indicatorBase, false));
+        indicatorBase.addView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_indicator_tab_nine_new, indicatorBase, false));
         tabLayout = (CustomTabLayout) indicatorBase.findViewById(R.id.custom_smart_text_tab);
         tabLayout.setTabTextSize(14.0F, 14.0F);
         tabLayout.setScrollOffset(5);
@@ -186,7 +186,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         floatNumTotalText = (TextView) rootView.findViewById(R.id.tv_float_btn_num_total);
 
         // Pull-to-refresh is only allowed while the app bar is fully expanded
-        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // An offset of 0 means fully expanded; it becomes negative as the bar collapses.
@@ -221,13 +221,13 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public p getSupportFragmentManager() {
-        return m();
+    public FragmentManager getSupportFragmentManager() {
+        return getChildFragmentManager();
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After unbind every @Bind field is null, so getters such as getViewPager and
         // getLoadingLayout return null from here on.
         ButterKnife.unbind(this);
@@ -249,13 +249,13 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void z_() {
-        super.z_();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override

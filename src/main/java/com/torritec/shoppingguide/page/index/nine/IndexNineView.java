@@ -1,7 +1,7 @@
 package com.torritec.shoppingguide.page.index.nine;
 
 import android.app.Activity;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
@@ -25,7 +25,7 @@ public interface IndexNineView {
 
     LinearLayout getErrorReloadLayout();
 
-    p getSupportFragmentManager();
+    FragmentManager getSupportFragmentManager();
 
     SwipeToLoadLayout getRefreshLayout();
 

@@ -33,7 +33,7 @@ public class NineGoodsListFragment extends BaseFragment {
         Bundle args = new Bundle();
         args.putInt("cid", categoryId);
         NineGoodsListFragment fragment = new NineGoodsListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -77,6 +77,6 @@ public class NineGoodsListFragment extends BaseFragment {
             public void onFailure(String message) {
                 errorLayout.setVisibility(View.VISIBLE);
             }
-        }, "cid", String.valueOf(h().getInt("cid")), "max_price", MAX_PRICE);
+        }, "cid", String.valueOf(getArguments().getInt("cid")), "max_price", MAX_PRICE);
     }
 }

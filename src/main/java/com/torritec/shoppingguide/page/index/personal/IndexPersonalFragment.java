@@ -1,6 +1,5 @@
 package com.torritec.shoppingguide.page.index.personal;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -135,10 +134,10 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
             public void onScrollChanged(ScrollView view, int x, int t, int oldX, int oldTop) {
                 // The title bar's look depends on both the current and the previous offset, so
                 // both are forwarded unchanged.
-                ScrollTitleUtil.updateTitleOnScroll(B_(), t, oldTop, linear_personal_title_base);
+                ScrollTitleUtil.updateTitleOnScroll(getContext(), t, oldTop, linear_personal_title_base);
             }
         });
-        ScrollTitleUtil.updateTitleOnScroll(B_(), scrollPersonal.getScrollY(), 0, linear_personal_title_base);
+        ScrollTitleUtil.updateTitleOnScroll(getContext(), scrollPersonal.getScrollY(), 0, linear_personal_title_base);
     }
 
     /*
@@ -149,10 +148,10 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
         // the user is logged in, so a user who backs out of login is not sent there again on later
         // visits.
         if (!loginChecked) {
-            if (!LoginCheckUtil.isLoggedIn(B_())) {
-                // Starts the login page from j() as a new activity.
-                Intent intent = new Intent(j(), UserLoginActivity.class);
-                j().startActivity(intent);
+            if (!LoginCheckUtil.isLoggedIn(getContext())) {
+                // Starts the login page as a new activity.
+                Intent intent = new Intent(getActivity(), UserLoginActivity.class);
+                getActivity().startActivity(intent);
                 loginChecked = true;
             } else {
                 loginChecked = true;
@@ -164,8 +163,8 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     打开设置页面
      */
     private void openSetting() {
-        Intent intent = new Intent(j(), UserSettingActivity.class);
-        j().startActivity(intent);
+        Intent intent = new Intent(getActivity(), UserSettingActivity.class);
+        getActivity().startActivity(intent);
     }
 
     //返回键以外的按键返回 true
@@ -195,13 +194,13 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
         String value = param;
         args.putString(parm, value);
         IndexPersonalFragment fragment = new IndexPersonalFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void E_() {
-        super.E_();
+    public void onResume() {
+        super.onResume();
         if (isPrepared) {
             presenter.refresh();
         }
@@ -245,10 +244,10 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
             LogUtil.logDebug("IndexPersonalFragment-onVisible->");
             // The page name must match the one passed to StatService.onPageEnd in onInvisible, or
             // the start and end are not paired.
-            StatService.onPageStart(j(), "我的页面");
+            StatService.onPageStart(getActivity(), "我的页面");
             StatSdk.onPageStart(getClass().getSimpleName() + "_我的页面");
             checkLogin();
-            PageStatUtil.onPageStart(B_(), "我的");
+            PageStatUtil.onPageStart(getContext(), "我的");
         }
     }
 
@@ -260,7 +259,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
             try {
                 // Ending page stats is guarded so a stats error cannot break hiding the page. Such
                 // errors are only logged at debug level.
-                StatService.onPageEnd(j(), "我的页面");
+                StatService.onPageEnd(getActivity(), "我的页面");
                 StatSdk.onPageEnd();
             } catch (Exception ex) {
                 LogUtil.logDebug("IndexPersonalFragment-->" + ex.toString());
@@ -268,19 +267,11 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
         }
     }
 
-    /**
-     * IndexPersonalView asks for getActivity; this answers with j().
-     */
     @Override
-    public Activity getActivity() {
-        return j();
-    }
-
-    @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The view fields stay null until this bind call, so nothing may touch them before super.a
-        // has returned the view.
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The view fields stay null until this bind call, so nothing may touch them
+        // before super.onCreateView has returned the view.
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -360,8 +351,8 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After unbinding, every view field is null and the IndexPersonalView getters return null.
         ButterKnife.unbind(this);
     }
@@ -450,8 +441,8 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         LogUtil.logDebug("IndexPersonalFragment-onPause->");
     }
 

@@ -77,7 +77,7 @@ public class IndexNinePresenterImpl implements IndexNinePresenter {
                 return NineGoodsListFragment.newInstance(categories.get(position).getCid());
             }
         });
-        view.getViewPager().a(current, false);
+        view.getViewPager().setCurrentItem(current, false);
         view.getTabLayout().setViewPager(view.getViewPager());
         RecyclerView navigation = view.getNavigationRecyclerView();
         navigation.setLayoutManager(new GridLayoutManager(view.getActivity(), Math.max(1, categories.size())));
@@ -95,7 +95,7 @@ public class IndexNinePresenterImpl implements IndexNinePresenter {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        view.getViewPager().a(position, true);
+                        view.getViewPager().setCurrentItem(position, true);
                     }
                 });
             }

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the support library's FragmentManager, under the obfuscated name p the pages use.
- * It adds fragments into a container view and moves each through its lifecycle as far as its host
- * has gone: 1 attached and created, 2 view created, 3 started, 4 resumed.
+ * Stand-in for the support library's FragmentManager: it adds fragments into a container view and
+ * moves each through its lifecycle as far as its host has gone: 1 attached and created, 2 view
+ * created, 3 started, 4 resumed.
  */
 package android.support.v4.app;
 
@@ -11,12 +11,12 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-public class p {
+public class FragmentManager {
     private final FragmentActivity host;
     private final List<Fragment> fragments = new ArrayList<>();
     private int state = 2;
 
-    p(FragmentActivity host) {
+    FragmentManager(FragmentActivity host) {
         this.host = host;
     }
 
@@ -47,11 +47,11 @@ public class p {
         while (fragment.state < target) {
             switch (++fragment.state) {
                 case 1:
-                    fragment.a(host);
-                    fragment.b(null);
+                    fragment.onAttach(host);
+                    fragment.onCreate(null);
                     break;
                 case 2:
-                    fragment.view = fragment.a(LayoutInflater.from(host), fragment.container, null);
+                    fragment.view = fragment.onCreateView(LayoutInflater.from(host), fragment.container, null);
                     if (fragment.view != null) {
                         fragment.container.addView(fragment.view);
                     }
@@ -61,7 +61,7 @@ public class p {
                     fragment.onStart();
                     break;
                 default:
-                    fragment.E_();
+                    fragment.onResume();
             }
             moveChildren(fragment);
         }
@@ -69,13 +69,13 @@ public class p {
             moveChildren(fragment, fragment.state - 1);
             switch (fragment.state--) {
                 case 4:
-                    fragment.s();
+                    fragment.onPause();
                     break;
                 case 3:
-                    fragment.z_();
+                    fragment.onStop();
                     break;
                 case 2:
-                    fragment.f();
+                    fragment.onDestroyView();
                     if (fragment.view != null) {
                         fragment.container.removeView(fragment.view);
                     }
