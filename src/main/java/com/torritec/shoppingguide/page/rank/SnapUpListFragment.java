@@ -31,7 +31,7 @@ import com.torritec.shoppingguide.util.recycler.SpaceItemDecoration;
  * List page for one category. Its float-button views come from SnapUpNewActivity's static fields,
  * not from this fragment's layout.
  */
-public class SnapUpListFragment extends BaseFragment implements OnRefreshListener, com.bigkoo.convenientbanner.listener.a_2, SnapUpListView {
+public class SnapUpListFragment extends BaseFragment implements OnRefreshListener, com.bigkoo.convenientbanner.listener.OnItemClickListener, SnapUpListView {
 
     @Bind(R.id.swipe_target)
     BetterRecyclerView recyclerGoodsList;
@@ -140,7 +140,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
 
     }
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.aspsine.swipetoloadlayout.b_2;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app536982.R;
 import com.torritec.shoppingguide.cache.prefs.SearchCache;
@@ -34,7 +34,7 @@ import com.xckj.stat.sdk.api.StatSdk;
 /**
  * 搜索->Fragment
  */
-public class AllSearchFragment extends BaseFragment implements b_2, OnItemClickListener, IAllSearchView {
+public class AllSearchFragment extends BaseFragment implements OnLoadMoreListener, OnItemClickListener, IAllSearchView {
     private static String TAG = AllSearchFragment.class.getSimpleName();
     @Bind(R.id.linear_left_back)
     LinearLayout linear_left_back;
@@ -87,7 +87,7 @@ public class AllSearchFragment extends BaseFragment implements b_2, OnItemClickL
     }
 
     @Override
-    public void f_() {
+    public void onLoadMore() {
 
     }
 

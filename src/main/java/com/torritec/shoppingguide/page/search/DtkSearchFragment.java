@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.aspsine.swipetoloadlayout.b_2;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app536982.R;
 import com.torritec.shoppingguide.model.db.Goods_Search_Hot_New;
@@ -31,7 +31,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 /**
  * 搜索->Fragment
  */
-public class DtkSearchFragment extends BaseFragment implements b_2, OnItemClickListener, IDtkSearchView {
+public class DtkSearchFragment extends BaseFragment implements OnLoadMoreListener, OnItemClickListener, IDtkSearchView {
     private static String TAG = DtkSearchFragment.class.getSimpleName();
     @Bind(R.id.linear_left_back)
     LinearLayout linear_left_back;
@@ -115,7 +115,7 @@ public class DtkSearchFragment extends BaseFragment implements b_2, OnItemClickL
     }
 
     @Override
-    public void f_() {
+    public void onLoadMore() {
 
     }
 
