@@ -27,13 +27,13 @@ public class BrowseGoodsActivity extends BaseActivity {
     public void initData(Bundle savedInstanceState) {
         ((TextView) findViewById(R.id.tv_goods_list_title)).setText(R.string.foot);
         findViewById(R.id.linear_left_back).setOnClickListener(this);
-        RecyclerView list = (RecyclerView) findViewById(R.id.swipe_target);
+        RecyclerView list = findViewById(R.id.swipe_target);
         list.setLayoutManager(new LinearLayoutManager(this));
         GoodsAdapter adapter = new GoodsAdapter(this, false);
         list.setAdapter(adapter);
         List<NormGoodsBean> goods = BrowseGoodsCache.getGoods(this);
         adapter.setGoods(goods);
-        TextView message = (TextView) findViewById(R.id.tv_goods_list_empty);
+        TextView message = findViewById(R.id.tv_goods_list_empty);
         message.setText(R.string.browse_empty);
         message.setVisibility(goods.isEmpty() ? View.VISIBLE : View.GONE);
     }

@@ -90,7 +90,7 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpActivityVie
         // The tab layout is inflated with attachToRoot false and then added by hand, so
         // findViewById on tab can find it next.
         tab.addView(LayoutInflater.from(getApplicationContext()).inflate(R.layout.layout_indicator_custom_tab_snap_up, tab, false));
-        tabLayout = (CustomTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
+        tabLayout = tab.findViewById(R.id.custom_smart_text_tab);
         tabLayout.setTabTextSize(15.0F, 15.0F);
         title = intent.getStringExtra("intent_title");
         tv_snap_up_new_title.setText(title);
@@ -132,12 +132,12 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpActivityVie
         super.onCreate(savedInstanceState);
         // The lookups need the content view in place after super.onCreate. Without it,
         // findViewById returns null and the list fragments get null float views.
-        viewPager = (HackyViewPager) findViewById(R.id.viewpager);
-        currentNumText = (TextView) findViewById(R.id.tv_float_btn_num_current);
-        totalNumText = (TextView) findViewById(R.id.tv_float_btn_num_total);
-        floatNumLayout = (LinearLayout) findViewById(R.id.linear_float_btn_num);
-        floatToTopLayout = (LinearLayout) findViewById(R.id.linear_float_btn_to_top);
-        floatButton = (RelativeLayout) findViewById(R.id.relative_float_btn);
+        viewPager = findViewById(R.id.viewpager);
+        currentNumText = findViewById(R.id.tv_float_btn_num_current);
+        totalNumText = findViewById(R.id.tv_float_btn_num_total);
+        floatNumLayout = findViewById(R.id.linear_float_btn_num);
+        floatToTopLayout = findViewById(R.id.linear_float_btn_to_top);
+        floatButton = findViewById(R.id.relative_float_btn);
     }
 
     @Override

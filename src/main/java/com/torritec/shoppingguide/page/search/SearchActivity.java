@@ -22,7 +22,7 @@ public class SearchActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         String categoryTag = intent.getStringExtra(EXTRA_CATEGORY_TAG);
-        ViewGroup container = (ViewGroup) findViewById(R.id.frame_search);
+        ViewGroup container = findViewById(R.id.frame_search);
         getSupportFragmentManager().add(container, intent.getBooleanExtra(EXTRA_ALL, false)
                 ? AllSearchFragment.newInstance(categoryTag) : DtkSearchFragment.newInstance(categoryTag));
     }

@@ -33,12 +33,12 @@ public class SearchResultActivity extends BaseActivity {
     public void initData(Bundle savedInstanceState) {
         ((TextView) findViewById(R.id.tv_goods_list_title)).setText(intent.getStringExtra(EXTRA_TITLE));
         findViewById(R.id.linear_left_back).setOnClickListener(this);
-        RecyclerView list = (RecyclerView) findViewById(R.id.swipe_target);
+        RecyclerView list = findViewById(R.id.swipe_target);
         list.setLayoutManager(new GridLayoutManager(this, 2));
         list.addItemDecoration(new HomeSpaceItemDecoration(this, 5));
         final GoodsAdapter adapter = new GoodsAdapter(this, false);
         list.setAdapter(adapter);
-        final TextView message = (TextView) findViewById(R.id.tv_goods_list_empty);
+        final TextView message = findViewById(R.id.tv_goods_list_empty);
         ApiClient.get(this, "goods", NormGoodsBean.LIST_TYPE, new ApiClient.Callback<List<NormGoodsBean>>() {
             @Override
             public void onSuccess(List<NormGoodsBean> goods) {

@@ -115,12 +115,12 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.Holder> {
 
         Holder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.tv_goods_title);
-            price = (TextView) itemView.findViewById(R.id.tv_goods_price);
-            coupon = (TextView) itemView.findViewById(R.id.tv_goods_coupon);
-            sales = (TextView) itemView.findViewById(R.id.tv_goods_sales);
-            rank = (TextView) itemView.findViewById(R.id.tv_goods_rank);
-            check = (CheckBox) itemView.findViewById(R.id.checkbox_goods);
+            title = itemView.findViewById(R.id.tv_goods_title);
+            price = itemView.findViewById(R.id.tv_goods_price);
+            coupon = itemView.findViewById(R.id.tv_goods_coupon);
+            sales = itemView.findViewById(R.id.tv_goods_sales);
+            rank = itemView.findViewById(R.id.tv_goods_rank);
+            check = itemView.findViewById(R.id.checkbox_goods);
         }
     }
 }

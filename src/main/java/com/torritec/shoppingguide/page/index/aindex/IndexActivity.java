@@ -43,8 +43,8 @@ public class IndexActivity extends BaseActivity {
             isFromPush = true;
             CurrentCidHolder.setCid(pushCid);
         }
-        pager = (HackyViewPager) findViewById(R.id.viewpager_index);
-        tabs = (LinearLayout) findViewById(R.id.linear_index_tabs);
+        pager = findViewById(R.id.viewpager_index);
+        tabs = findViewById(R.id.linear_index_tabs);
         for (int i = 0; i < tabs.getChildCount(); i++) {
             tabs.getChildAt(i).setOnClickListener(this);
         }

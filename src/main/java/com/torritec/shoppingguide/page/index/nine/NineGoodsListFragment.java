@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app536982.R;
@@ -44,7 +43,7 @@ public class NineGoodsListFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        RecyclerView list = (RecyclerView) rootView.findViewById(R.id.swipe_target);
+        RecyclerView list = rootView.findViewById(R.id.swipe_target);
         GridLayoutManager manager = new GridLayoutManager(activity, 2);
         list.setLayoutManager(manager);
         list.addItemDecoration(new HomeSpaceItemDecoration(activity, 5));
@@ -53,8 +52,8 @@ public class NineGoodsListFragment extends BaseFragment {
         ((SwipeToLoadLayout) rootView.findViewById(R.id.swipeToLoadLayout)).setRefreshEnabled(false);
         RelativeLayout floatButton = IndexNineNewFragment.getFloatBtnLayout();
         new FloatButton(list, manager, floatButton, IndexNineNewFragment.getFloatNumLayout(),
-                (TextView) floatButton.findViewById(R.id.tv_float_btn_num_current),
-                (TextView) floatButton.findViewById(R.id.tv_float_btn_num_total), IndexNineNewFragment.getFloatToTopLayout());
+                floatButton.findViewById(R.id.tv_float_btn_num_current),
+                floatButton.findViewById(R.id.tv_float_btn_num_total), IndexNineNewFragment.getFloatToTopLayout());
         errorLayout = rootView.findViewById(R.id.linear_error_reload);
         errorLayout.findViewById(R.id.btn_error_reload).setOnClickListener(new View.OnClickListener() {
             @Override
