@@ -59,8 +59,6 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
      */
     public static int paused = 0;
     private ListPresenter presenter;
-    // Only used to reach the activity's static float button views
-    SnapUpNewActivity activity = new SnapUpNewActivity();
     private int currentPage = 0;
 
     public static SnapUpListFragment newInstance(int categoryId) {
@@ -82,9 +80,6 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     @Override
     protected void onFirstVisible() {
         super.onFirstVisible();
-        if (isFirstVisible) {
-
-        }
     }
 
     @Override
@@ -114,7 +109,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
         recyclerGoodsList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(), 10014, 5));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(), SpaceItemDecoration.TYPE_LIST, 5));
         // This must be set before lazyLoad, or the call below returns without loading.
         isViewCreated = true;
         lazyLoad();
@@ -156,17 +151,17 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
 
     @Override
     public RelativeLayout getFloatButton() {
-        return activity.getFloatButton();
+        return SnapUpNewActivity.getFloatButton();
     }
 
     @Override
     public TextView getCurrentNumText() {
-        return activity.getCurrentNumText();
+        return SnapUpNewActivity.getCurrentNumText();
     }
 
     @Override
     public TextView getTotalNumText() {
-        return activity.getTotalNumText();
+        return SnapUpNewActivity.getTotalNumText();
     }
 
     @Override
@@ -229,12 +224,12 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
 
     @Override
     public LinearLayout getFloatNumLayout() {
-        return activity.getFloatNumLayout();
+        return SnapUpNewActivity.getFloatNumLayout();
     }
 
     @Override
     public LinearLayout getFloatToTopLayout() {
-        return activity.getFloatToTopLayout();
+        return SnapUpNewActivity.getFloatToTopLayout();
     }
 
     @Override

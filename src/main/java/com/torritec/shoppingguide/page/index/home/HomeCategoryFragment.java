@@ -57,12 +57,6 @@ public class HomeCategoryFragment extends BaseFragment
     @Bind(R.id.linear_loading)
     LinearLayout linearLoading;
 
-    /**
-     * The header, filter, title, cut-line and floating-button views are taken from this instance
-     * rather than from this fragment's own layout.
-     */
-    IndexHomeFragment indexHomeFragment = new IndexHomeFragment();
-
     private CategoryPresenter categoryPresenter;
 
     /**
@@ -134,7 +128,7 @@ public class HomeCategoryFragment extends BaseFragment
         gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(gridLayoutManager);
         recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(),
-                10005, 5));
+                SpaceItemDecoration.TYPE_GRID, 5));
         mSwipeToLoadLayout.setOnRefreshListener(this);
         // This must be true before onFirstVisible runs, or its guard skips the first load.
         isDataLoaded = true;
@@ -173,22 +167,22 @@ public class HomeCategoryFragment extends BaseFragment
 
     @Override
     public RelativeLayout getFloatBtnLayout() {
-        return indexHomeFragment.getRelativeFloatBtn();
+        return IndexHomeFragment.getRelativeFloatBtn();
     }
 
     @Override
     public LinearLayout getTopLayout() {
-        return indexHomeFragment.getLinearFloatToTop();
+        return IndexHomeFragment.getLinearFloatToTop();
     }
 
     @Override
     public TextView getTitleView() {
-        return indexHomeFragment.getTvFloatBtnNumCurrent();
+        return IndexHomeFragment.getTvFloatBtnNumCurrent();
     }
 
     @Override
     public TextView getSubTitleView() {
-        return indexHomeFragment.getTvFloatBtnNumTotal();
+        return IndexHomeFragment.getTvFloatBtnNumTotal();
     }
 
     @Override
@@ -207,7 +201,7 @@ public class HomeCategoryFragment extends BaseFragment
 
     @Override
     public LinearLayout getFilterLayout() {
-        return indexHomeFragment.getLinearFloatBtnNum();
+        return IndexHomeFragment.getLinearFloatBtnNum();
     }
 
     @Override
@@ -232,7 +226,7 @@ public class HomeCategoryFragment extends BaseFragment
 
     @Override
     public View getCutLine() {
-        return indexHomeFragment.getViewCutLine();
+        return IndexHomeFragment.getViewCutLine();
     }
 
     @Override
