@@ -182,9 +182,7 @@ public class AllSearchFragment extends BaseFragment implements OnLoadMoreListene
 
     public String getKeyword() {
         if (edtSearchKeyword != null) {
-            String tempString = "";
-            tempString += edtSearchKeyword.getText().toString();
-            return tempString.trim();
+            return edtSearchKeyword.getText().toString().trim();
         } else {
             return "";
         }

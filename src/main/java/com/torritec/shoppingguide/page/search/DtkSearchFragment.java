@@ -229,9 +229,7 @@ public class DtkSearchFragment extends BaseFragment implements OnLoadMoreListene
 
     public String getKeyword() {
         if (edtSearchKeyword != null) {
-            String tempString = "";
-            tempString += edtSearchKeyword.getText().toString();
-            return tempString.trim();
+            return edtSearchKeyword.getText().toString().trim();
         } else {
             return "";
         }

@@ -254,7 +254,7 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
 
         // The host must be an IndexActivity. Any other host throws ClassCastException on
         // pull-to-refresh.
-        IndexActivity indexActivity = ((IndexActivity) getActivity());
+        IndexActivity indexActivity = (IndexActivity) getActivity();
         indexActivity.refreshData();
         indexActivity.refreshViews();
     }

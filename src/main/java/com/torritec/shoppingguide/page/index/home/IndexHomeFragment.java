@@ -40,7 +40,6 @@ import com.torritec.shoppingguide.util.common.DimenUtil;
 import com.torritec.shoppingguide.util.common.LogUtil;
 import com.xckj.stat.sdk.api.StatSdk;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /*
@@ -109,7 +108,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     @Bind(R.id.tv_tab_pick)
     TextView tv_tab_pick;
     /**
-     * Set by jumpToPushPage and cleared in f, so it can only be true while this fragment's views
+     * Set by jumpToPushPage and cleared in onDestroyView, so it can only be true while this fragment's views
      * exist.
      */
     public static boolean isPendingPush = false;
@@ -172,8 +171,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         if (isPendingPush) {
             // 关闭 置顶布局
             toggleTodayPop(false);
-            List<Today_Classify> todayClassifyList = new ArrayList<>();
-            todayClassifyList = IndexHomePresenter.todayClassifyList;
+            List<Today_Classify> todayClassifyList = IndexHomePresenter.todayClassifyList;
             LogUtil.logDebug("push-todayClassifyList-->" + todayClassifyList.size());
             int currentPage = 0;
             String currentCid = "";
@@ -413,8 +411,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         tab.addView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_indicator_custom_tab_new, tab, false));
         customTabLayout = tab.findViewById(R.id.custom_smart_text_tab);
         customTabLayout.setTabTextSize(14.0F, 14.0F);
-        int pairs = DimenUtil.dp2px(28.0);
-        customTabLayout.setScrollOffset(-pairs);
+        customTabLayout.setScrollOffset(-DimenUtil.dp2px(28.0));
         // 初始化View数据
         // 初始化 类型导航栏
         homePresenter.loadClassifyTabs();

@@ -92,9 +92,9 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     public static IndexNineNewFragment newInstance(String tag) {
         Bundle bundle = new Bundle();
         bundle.putString("tag", tag);
-        IndexNineNewFragment homeFragment = new IndexNineNewFragment();
-        homeFragment.setArguments(bundle);
-        return homeFragment;
+        IndexNineNewFragment fragment = new IndexNineNewFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -190,9 +190,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
         // The argument is stored under the key "tag", so anything reading it must use the same
         // key.
         Bundle args = new Bundle();
-        String parm = "tag";
-        String value = param;
-        args.putString(parm, value);
+        args.putString("tag", param);
         IndexPersonalFragment fragment = new IndexPersonalFragment();
         fragment.setArguments(args);
         return fragment;
