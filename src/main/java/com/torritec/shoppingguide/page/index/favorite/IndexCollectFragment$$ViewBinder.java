@@ -28,12 +28,10 @@ public class IndexCollectFragment$$ViewBinder<T extends IndexCollectFragment> im
                 R.id.tv_goods_list_title,
                 "field 'tvGoodsListTitle'");
 
-        // The field linearRightBack is bound to the id linear_left_back. Renaming either side must
-        // keep this pairing, or the lookup fails at bind time.
-        target.linearRightBack = (LinearLayout) finder.castView(
-                (View) finder.findRequiredView(source, R.id.linear_left_back, "field 'linearRightBack'"),
+        target.linearLeftBack = (LinearLayout) finder.castView(
+                (View) finder.findRequiredView(source, R.id.linear_left_back, "field 'linearLeftBack'"),
                 R.id.linear_left_back,
-                "field 'linearRightBack'");
+                "field 'linearLeftBack'");
 
         target.linear_collect_manage = (LinearLayout) finder.castView(
                 (View) finder.findRequiredView(source, R.id.linear_collect_manage, "field 'linear_collect_manage'"),
@@ -191,7 +189,7 @@ public class IndexCollectFragment$$ViewBinder<T extends IndexCollectFragment> im
     public void unbind(T target) {
 
         target.tvGoodsListTitle = null;
-        target.linearRightBack = null;
+        target.linearLeftBack = null;
 
         target.linear_collect_manage = null;
         target.tv_collect_manage = null;
