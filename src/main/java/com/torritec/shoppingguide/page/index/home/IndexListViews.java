@@ -13,8 +13,8 @@ import com.torritec.shoppingguide.ui.widget.GoodsListOrderByView;
 import com.torritec.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 
 /**
- * Views a goods list page exposes: swipe-to-load recycler, float button, error, filter and sort
- * layouts. getTabTag tells which tab the list belongs to.
+ * Views a goods list page exposes: swipe-to-load recycler, float button, error and loading
+ * layouts, sort bar. getTabTag tells which tab the list belongs to.
  */
 public interface IndexListViews {
     /****************视图控件************************/
@@ -27,22 +27,20 @@ public interface IndexListViews {
 
     RelativeLayout getFloatBtnLayout();
 
-    // 异常处理
-    LinearLayout getTopLayout();
+    LinearLayout getFloatToTopLayout();
 
-    TextView getTitleView();
+    TextView getCurrentNumText();
 
-    TextView getSubTitleView();
+    TextView getTotalNumText();
 
     Button getReloadButton();
 
-    // 切换异常处理
-    LinearLayout getFilterLayout();
+    LinearLayout getFloatNumLayout();
 
-    // 排序
-    LinearLayout getSortLayout();
+    // 异常处理
+    LinearLayout getErrorReloadLayout();
 
-    LinearLayout getBottomLayout();
+    LinearLayout getLoadingLayout();
 
     GoodsListOrderByView getOrderByView();
 

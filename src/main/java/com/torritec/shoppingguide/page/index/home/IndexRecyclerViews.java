@@ -23,15 +23,13 @@ public interface IndexRecyclerViews {
 
     RelativeLayout getFloatBtnLayout();
 
-    // 切换异常处理
-    LinearLayout getFilterLayout();
+    LinearLayout getFloatToTopLayout();
 
-    // 异常处理
-    TextView getTitleView();
+    TextView getCurrentNumText();
 
-    TextView getSubTitleView();
+    TextView getTotalNumText();
 
-    LinearLayout getBottomLayout();
+    LinearLayout getFloatNumLayout();
 
     View getCutLine();
 

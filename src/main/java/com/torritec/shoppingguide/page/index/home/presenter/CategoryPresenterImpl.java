@@ -41,7 +41,7 @@ public class CategoryPresenterImpl implements CategoryPresenter {
     @Override
     public void initListener() {
         floatButton = new FloatButton(view.getRecyclerView(), view.getGridLayoutManager(), view.getFloatBtnLayout(),
-                view.getFilterLayout(), view.getTitleView(), view.getSubTitleView(), view.getTopLayout());
+                view.getFloatNumLayout(), view.getCurrentNumText(), view.getTotalNumText(), view.getFloatToTopLayout());
         view.getOrderByView().setOnOrderChangedListener(new GoodsListOrderByView.OnOrderChangedListener() {
             @Override
             public void onOrderChanged(int order) {
@@ -59,7 +59,7 @@ public class CategoryPresenterImpl implements CategoryPresenter {
     @Override
     public void loadData(int loadType) {
         if (loadType == 70002) {
-            view.getBottomLayout().setVisibility(View.VISIBLE);
+            view.getLoadingLayout().setVisibility(View.VISIBLE);
         }
         final int order = view.getOrderByView().getOrder();
         ApiClient.get(view.getHostActivity(), "goods", NormGoodsBean.LIST_TYPE, new ApiClient.Callback<List<NormGoodsBean>>() {
@@ -80,11 +80,11 @@ public class CategoryPresenterImpl implements CategoryPresenter {
     }
 
     private void finish(boolean failed) {
-        if (view.getBottomLayout() == null) {
+        if (view.getLoadingLayout() == null) {
             return;
         }
-        view.getBottomLayout().setVisibility(View.GONE);
-        view.getSortLayout().setVisibility(failed ? View.VISIBLE : View.GONE);
+        view.getLoadingLayout().setVisibility(View.GONE);
+        view.getErrorReloadLayout().setVisibility(failed ? View.VISIBLE : View.GONE);
         view.getSwipeLayout().setRefreshing(false);
     }
 }

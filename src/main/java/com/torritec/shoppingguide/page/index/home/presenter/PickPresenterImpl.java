@@ -33,7 +33,7 @@ public class PickPresenterImpl implements PickPresenter {
             adapter = new GoodsAdapter(view.getHostActivity(), false);
             view.getRecyclerView().setAdapter(adapter);
             floatButton = new FloatButton(view.getRecyclerView(), view.getGridLayoutManager(), view.getFloatBtnLayout(),
-                    view.getBottomLayout(), view.getTitleView(), view.getSubTitleView(), view.getFilterLayout());
+                    view.getFloatNumLayout(), view.getCurrentNumText(), view.getTotalNumText(), view.getFloatToTopLayout());
         }
         ApiClient.get(view.getHostActivity(), "pick", HomePickGoods.class, new ApiClient.Callback<HomePickGoods>() {
             @Override
