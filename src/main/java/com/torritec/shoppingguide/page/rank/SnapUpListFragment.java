@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app536982.R;
 import com.torritec.shoppingguide.page.rank.presenter.ListPresenter;
 import com.torritec.shoppingguide.page.rank.presenter.ListPresenterImpl;
@@ -31,7 +32,7 @@ import com.torritec.shoppingguide.util.recycler.SpaceItemDecoration;
  * List page for one category. Its float-button views come from SnapUpNewActivity's static fields,
  * not from this fragment's layout.
  */
-public class SnapUpListFragment extends BaseFragment implements OnRefreshListener, com.bigkoo.convenientbanner.listener.OnItemClickListener, SnapUpListView {
+public class SnapUpListFragment extends BaseFragment implements OnRefreshListener, OnItemClickListener, SnapUpListView {
 
     @Bind(R.id.swipe_target)
     BetterRecyclerView recyclerGoodsList;
