@@ -70,10 +70,10 @@ public class HomeCategoryFragment extends BaseFragment
      * Both values are stored as strings, so an id of 12 becomes "12". A null name becomes the text
      * "null" through concatenation, and findViews then treats it as non-empty.
      */
-    public static HomeCategoryFragment newInstance(String categoryNames, int categoryId) {
+    public static HomeCategoryFragment newInstance(String categoryName, int categoryId) {
         Bundle args = new Bundle();
         args.putString("category_id", "" + categoryId);
-        args.putString("category_name", "" + categoryNames);
+        args.putString("category_name", "" + categoryName);
         HomeCategoryFragment fragment = new HomeCategoryFragment();
         fragment.setArguments(args);
         return fragment;
