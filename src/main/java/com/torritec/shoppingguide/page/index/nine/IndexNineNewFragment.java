@@ -169,7 +169,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     protected void setupViews() {
         // Inflated with attachToRoot false and then added explicitly. The tab is looked up only
         // after it is added, so getTabLayout returns null until setupViews has run.
-        indicatorBase.addView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_indicator_tab_nine_new, indicatorBase, false));
+        indicatorBase.addView(LayoutInflater.from(getContext()).inflate(R.layout.layout_indicator_tab_nine_new, indicatorBase, false));
         tabLayout = indicatorBase.findViewById(R.id.custom_smart_text_tab);
         tabLayout.setTabTextSize(14.0F, 14.0F);
         tabLayout.setScrollOffset(5);
